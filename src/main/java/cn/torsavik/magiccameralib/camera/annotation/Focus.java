@@ -1,0 +1,11 @@
+package cn.torsavik.magiccameralib.camera.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * 对焦模式
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface Focus {
+}

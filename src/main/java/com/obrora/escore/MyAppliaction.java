@@ -1,0 +1,24 @@
+package com.obrora.escore;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.modbase.utils.SPHelperUtils;
+
+public class MyAppliaction extends Application {
+    static MyAppliaction sInstance;
+    public static MyAppliaction getInstance(){
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before anything else, so getInstance() returns null only before onCreate runs.
+        sInstance = this;
+        SPHelperUtils.initSpHelper(this, "easyscanner_main_sp");
+        // openDebug is called before init so it takes effect. It runs in every build.
+        ARouter.openDebug();
+        ARouter.init(this);
+    }
+}

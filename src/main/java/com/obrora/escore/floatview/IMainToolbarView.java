@@ -1,0 +1,7 @@
+package com.obrora.escore.floatview;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IMainToolbarView {
+}

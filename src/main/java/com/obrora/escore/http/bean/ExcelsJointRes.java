@@ -1,0 +1,5 @@
+package com.obrora.escore.http.bean;
+
+public class ExcelsJointRes {
+    public String excelData;
+}

@@ -1,0 +1,7 @@
+package com.obrora.escore.http.bean;
+
+public class GetGoodListAndDescReq {
+    public int clsId;
+    public int userFlag;
+    public String appId;
+}

@@ -1,0 +1,7 @@
+package com.obrora.escore.http.bean;
+
+public class ResUsageInfoResItem {
+    public String resName;
+    public int remainTimes;
+    public long expireTime;
+}

@@ -1,0 +1,6 @@
+package com.obrora.escore.http.bean;
+
+public class StartBuyGoodRes {
+    public String payInfo;
+    public String payOrderNum;
+}

@@ -1,0 +1,4 @@
+package com.obrora.escore.http.bean;
+
+public class StartTextRegReq {
+}

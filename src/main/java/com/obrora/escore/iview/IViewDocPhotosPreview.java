@@ -1,0 +1,4 @@
+package com.obrora.escore.iview;
+
+public interface IViewDocPhotosPreview {
+}

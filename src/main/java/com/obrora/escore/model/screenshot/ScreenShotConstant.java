@@ -1,0 +1,8 @@
+package com.obrora.escore.model.screenshot;
+
+/**
+ * Holds no members.
+ */
+public class ScreenShotConstant {
+
+}

@@ -1,0 +1,120 @@
+package com.obrora.escore.ui.adapter.viewholder;
+
+import android.text.SpannableString;
+import android.util.LongSparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.obrora.escore.R;
+import com.obrora.escore.databinding.RvitemOcrviewitemBinding;
+import com.obrora.escore.model.Bean.DocPicItemEntity;
+import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.model.esdoc.ESDocSearch;
+import com.obrora.escore.ui.GlideUtils;
+import com.obrora.escore.ui.adapter.PhotoItemAdapter;
+import com.obrora.modbase.adapter.CommonViewHolder;
+import com.obrora.modbase.utils.UIUtils;
+
+/**
+ * Shows one page image with its recognised text, with search hits highlighted and the current hit
+ * marked.
+ */
+public class PhotoItemOcrViewHolder extends CommonViewHolder<DocPicItemEntity> {
+    RvitemOcrviewitemBinding ocrviewitemBinding;
+
+    /**
+     * Replaced by setViewHolderStateMap; the starting map is used only if the setter is never
+     * called.
+     */
+    protected LongSparseArray<Object> viewHolderStateMap = new LongSparseArray<>();
+
+    ESDocSearch docSearch;
+
+    PhotoItemAdapter photoItemAdapter;
+
+    public void setViewHolderStateMap(LongSparseArray<Object> viewHolderStateMap) {
+        this.viewHolderStateMap = viewHolderStateMap;
+    }
+    public void setDocSearch(ESDocSearch docSearch){
+        this.docSearch = docSearch;
+    }
+    /**
+     * setDocSearch and setPhotoItemAdapter must both be called before the first updateView, which
+     * uses both without null checks.
+     */
+    public void setPhotoItemAdapter(PhotoItemAdapter photoItemAdapter){this.photoItemAdapter = photoItemAdapter;}
+
+    public PhotoItemOcrViewHolder(View itemView) {
+        super(itemView);
+        setRootVWrapContent();
+    }
+
+    @Override
+    protected void updateView() {
+        GlideUtils.loadImg(itemView.getContext(), data.getPreviewFilename(), ocrviewitemBinding.ivPicitem ,new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(UIUtils.dip2px(itemView.getContext(), 5))),true);
+
+        String ocrStr = data.getTextData().getTextContent();
+        // Highlighting uses the search object held by CommonDocItemMgr, while the hit test below
+        // uses docSearch, so both must hold the same search key for the highlight and the hit
+        // marks to agree.
+        SpannableString hightStr = CommonDocItemMgr.getInstance().getDocSearch().getSearchKeyHightlightStr(data.getTextData().getTextContent());
+        ocrviewitemBinding.tvOcrcontent.setText(hightStr);
+
+        boolean contains = docSearch.hasContain(ocrStr);
+        if(contains){
+            //搜索时显示高亮
+            ocrviewitemBinding.tvSearchselect.setVisibility(View.VISIBLE);
+            //当前搜索的结果的项目高亮显示
+            ocrviewitemBinding.flFindselected.setVisibility(photoItemAdapter.findSelectedIndex==getAdapterPosition()?View.VISIBLE:View.GONE);
+        }else{//不包含此项则关闭高亮显示
+            ocrviewitemBinding.tvSearchselect.setVisibility(View.GONE);
+            ocrviewitemBinding.flFindselected.setVisibility(View.GONE);
+        }
+        // Pages are numbered from 1, so position 0 shows "1".
+        ocrviewitemBinding.tvPhotonum.setText((dataPosition+1) + "");
+
+        // Both branches set visibility and checked state so a recycled holder does not show a
+        // stale check.
+        if(selectedAdapter.isEnableSelected()) {
+            boolean select = selectedAdapter.isSelected(dataPosition);
+            ocrviewitemBinding.cbCheck.setVisibility(View.VISIBLE);
+            ocrviewitemBinding.tvDeletestate.setVisibility(View.VISIBLE);
+            ocrviewitemBinding.cbCheck.setChecked(select);
+        }else{
+            ocrviewitemBinding.cbCheck.setVisibility(View.GONE);
+            ocrviewitemBinding.tvDeletestate.setVisibility(View.GONE);
+            ocrviewitemBinding.cbCheck.setChecked(false);
+        }
+    }
+
+    @Override
+    protected void inflateItemView(ViewGroup viewGroup) {
+        ocrviewitemBinding = DataBindingUtil.bind(viewGroup);
+        ocrviewitemBinding.setOnViewClicker(this::OnClick);
+    }
+
+    @Override
+    protected int getLayouId() {
+        return R.layout.rvitem_ocrviewitem;
+    }
+
+
+    void OnClick(View view){
+        int id = view.getId();
+        // A click on the text is passed on only when a listener is set, but the fallback branch
+        // calls listener without that check.
+        if(R.id.tv_ocrcontent == id) {
+            if(listener != null)
+                listener.onClick(view,data,getAdapterPosition());
+        }else if(R.id.cb_check == id) {
+            selectedAdapter.setSelected(dataPosition,ocrviewitemBinding.cbCheck.isChecked());
+        }else{
+            listener.onItemClick(data,getAdapterPosition());
+        }
+    }
+}

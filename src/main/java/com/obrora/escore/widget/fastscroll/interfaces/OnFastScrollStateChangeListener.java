@@ -1,0 +1,11 @@
+package com.obrora.escore.widget.fastscroll.interfaces;
+
+/**
+ * Callbacks fired when a fast-scroll drag begins and ends.
+ */
+public interface OnFastScrollStateChangeListener {
+    void onFastScrollStart();
+
+    void onFastScrollStop();
+
+}

@@ -1,0 +1,9 @@
+package com.obrora.escore.widget.imgedit.crop;
+
+/**
+ * Shapes a crop window can take.
+ */
+public enum CropShape {
+    RECTANGLE,
+    OVAL
+}
