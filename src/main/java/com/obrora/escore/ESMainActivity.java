@@ -30,7 +30,7 @@ import com.obrora.escore.ui.MainMorePopWin;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.MainTabViewHelper;
 import com.obrora.escore.ui.SoftInputHelper;
-import com.obrora.escore.ui.dialog.IConfirmListener;
+import com.obrora.escore.ui.dialog.PermissionConfirmDialog.IConfirmListener;
 import com.obrora.escore.ui.dialog.PermissionConfirmDialog;
 import com.obrora.escore.ui.dialog.UserPrivacyTipDialog;
 import com.obrora.escore.ui.fragment.BaseMainFragment;

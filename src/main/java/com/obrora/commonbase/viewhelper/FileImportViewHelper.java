@@ -8,7 +8,7 @@ import com.obrora.modbase.BaseActivity;
 import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.PathUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.obrora.flutterimage.PicExToolsCallHandler;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.utils.ApplicationUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import io.flutter.embedding.engine.FlutterEngine;
 

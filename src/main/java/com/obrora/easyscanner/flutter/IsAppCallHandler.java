@@ -23,7 +23,7 @@ import com.obrora.escore.model.qrcode.CodeGenHelper;
 import com.obrora.escore.model.qrcode.GenConfigInfo;
 import com.obrora.escore.model.qrcode.QrCodeMgr;
 import com.obrora.escore.model.useranalysis.UserActionReport;
-import com.obrora.escore.ui.dialog.IConfirmListener;
+import com.obrora.escore.ui.dialog.PermissionConfirmDialog.IConfirmListener;
 import com.obrora.escore.ui.dialog.PermissionConfirmDialog;
 import com.obrora.escore.ui.share.CommonShareHelper;
 import com.obrora.escore.ui.viewhelper.UserHelperViewHelper;

@@ -46,7 +46,7 @@ import com.obrora.modbase.IProgressTaskListener;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.OpenFileUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.ToastUtil;
 import com.obrora.modbase.utils.UIUtils;
 

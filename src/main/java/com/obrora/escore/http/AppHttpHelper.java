@@ -23,7 +23,7 @@ import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.IComExeResultListener;
 import com.obrora.modbase.IComExeResultWrap;
 import com.obrora.modbase.utils.ApplicationUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.util.List;
 

@@ -42,7 +42,7 @@ public class PayHttpHelper {
         builder.addInterceptor(logging);
 
         OkHttpClient okHttpClient = builder.build();
-        Retrofit.Builder bd = new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient);
+        Retrofit.Builder bd = new Retrofit.Builder().baseUrl(RetrofitHelper.resolveBaseUrl(baseUrl)).client(okHttpClient);
         bd.addConverterFactory(GsonConverterFactory.create());
         Retrofit retrofit = bd.build();
         IPayService api = retrofit.create(IPayService.class);

@@ -4,7 +4,7 @@ import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.application.EnvModuleMgr;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 /**
  * Builds temp file paths under the app cache directory.

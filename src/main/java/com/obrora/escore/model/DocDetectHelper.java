@@ -14,7 +14,7 @@ import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.CostTimeUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.ImageFilterProcessor.FilterType;
 import com.obrora.pscannerlib.Point;
 import com.obrora.pscannerlib.PointResult;

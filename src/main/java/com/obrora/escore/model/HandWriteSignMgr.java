@@ -18,7 +18,7 @@ import com.obrora.modbase.CommonError;
 import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.HandWriteSignature;
 
 import java.io.File;

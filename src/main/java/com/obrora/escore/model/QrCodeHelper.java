@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.qrcode.QrCodeUtils;
 import com.obrora.pscannerlib.qrcode.QrResult;
 

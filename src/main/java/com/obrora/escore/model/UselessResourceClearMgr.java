@@ -13,7 +13,7 @@ import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ICommonListener;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.ui.share.CommonShareHelper;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

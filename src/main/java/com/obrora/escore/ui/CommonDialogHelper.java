@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
 
 import com.obrora.escore.R;
 import com.obrora.escore.model.Bean.GroupEntity;
@@ -161,5 +164,63 @@ public class CommonDialogHelper {
         }else{
             listener.onComfirm();
         }
+    }
+
+    /**
+     * One entry of a selection list: called when the user picks it.
+     */
+    public interface ICommonItemSelectListner {
+        void onSelected();
+    }
+
+    /**
+     * Asks a yes/no question; the listener runs only when the user confirms, cancelling just
+     * closes the dialog.
+     */
+    public static void showTipDialog(Context context, String msg, IDialogListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(msg);
+        builder.setPositiveButton(LanMgr.getString(R.string.determine), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onComfirm();
+                }
+            }
+        });
+        builder.setNegativeButton(LanMgr.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        builder.create().show();
+    }
+
+    /**
+     * Shows the entries' texts as a list in the middle of the screen; picking one closes the list
+     * and runs that entry's listener.
+     */
+    public static void showCenterSelectListDialog(Context context, List<Pair<String, ICommonItemSelectListner>> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        String[] texts = new String[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            texts[i] = items.get(i).first;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setItems(texts, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                ICommonItemSelectListner listener = items.get(which).second;
+                if (listener != null) {
+                    listener.onSelected();
+                }
+            }
+        });
+        builder.create().show();
     }
 }

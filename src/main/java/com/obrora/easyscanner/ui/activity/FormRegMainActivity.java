@@ -13,7 +13,7 @@ import com.obrora.easyscanner.databinding.ActivityFormRegMainBinding;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
-import com.obrora.escore.ui.dialog.IConfirmListener;
+import com.obrora.escore.ui.dialog.PermissionConfirmDialog.IConfirmListener;
 import com.obrora.escore.ui.dialog.PermissionConfirmDialog;
 import com.obrora.escore.ui.viewhelper.form.FormOperateViewHelper;
 import com.obrora.modbase.LanMgr;

@@ -16,7 +16,7 @@ import com.obrora.escore.http.bean.RegTextItem;
 import com.obrora.escore.model.Bean.ImgSet;
 import com.obrora.escore.ui.viewhelper.PicTextRegViewHelper;
 import com.obrora.escore.widget.TextAreaImageView;
-import com.obrora.modbase.BaseDialog;
+import com.obrora.escore.ui.dialog.BaseDialog;
 import com.obrora.modbase.SimpleDialogWrap;
 
 /**

@@ -22,7 +22,7 @@ import com.obrora.escore.ui.viewhelper.FlutterOpenPageViewHelper;
 import com.obrora.escore.ui.viewhelper.PicToWordViewHelper;
 import com.obrora.escore.utils.AlbumImportUtils;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.UIUtils;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.obrora.modbase.CommonError;
 import com.obrora.modbase.ITaskListener;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.PointResult;
 
 import java.io.IOException;

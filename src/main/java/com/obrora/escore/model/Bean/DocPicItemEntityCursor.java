@@ -144,7 +144,7 @@ public final class DocPicItemEntityCursor extends Cursor<DocPicItemEntity> {
 
                 0, null, 0, null,0,null, 0,null,
                 __ID_editedPicId,entity.editedPic.getTargetId(),0,0,0,0,0,0,
-                0,0,__ID_rotateDegree,entity.rotateDegree,0,0
+                0,0,0,0,__ID_rotateDegree,entity.rotateDegree,0,0
                 );
 
         // The assigned id is written back before the to-many is applied, because the PointEntity

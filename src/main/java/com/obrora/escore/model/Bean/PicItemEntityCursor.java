@@ -32,7 +32,7 @@ public final class PicItemEntityCursor extends Cursor<PicItemEntity> {
         // Slots are filled in a fixed order of four strings, then longs, ints and floats; unused
         // slots pass id 0. The returned id is the one the store assigned when entity.id was 0.
         long __assignedId = collect313311(this.cursor, entity.id, 3, __id1, picName, __id2,
-                picFullPathName, 0, (String) null, 0, (String) null, __ID_picFileTime, entity.picFileTime, 0, 0L, 0,
+                picFullPathName, 0, (String) null, 0, (byte[]) null, __ID_picFileTime, entity.picFileTime, 0, 0L, 0,
                 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         // Writes the assigned id back so a later put of the same object updates the row instead of
         // inserting again.

@@ -1,9 +1,14 @@
 package com.obrora.escore.model.Bean;
 
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
+@Entity
 public class PointEntity {
     /**
      * Package-private so the cursor and id getter can read and set it; 0 means not yet stored.
      */
+    @Id
     long id;
 
     public int px = 0;

@@ -4,12 +4,16 @@ import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.model.textreg.ETextRegType;
 
 import io.objectbox.BoxStore;
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToMany;
 
 /**
  * 表示一个识别结果项。里面包含多张图片
  */
+@Entity
 public class TextRegItem {
+    @Id
     public long id; //记录ID
 
     public long createTime; //创建时间

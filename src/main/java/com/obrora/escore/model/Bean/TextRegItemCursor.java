@@ -30,7 +30,7 @@ public final class TextRegItemCursor extends Cursor<TextRegItem> {
 
         // Only the first string slot is used. createTime, modifyTime and regType go in the long
         // and int slots.
-        long __assignedId = collect313311(this.cursor, entity.id, 3, __id3, textContent, 0, (String) null, 0, (String) null, 0, (String) null, __ID_createTime, entity.createTime, __ID_modifyTime, entity.modifyTime, __ID_regType, entity.regType, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long __assignedId = collect313311(this.cursor, entity.id, 3, __id3, textContent, 0, (String) null, 0, (String) null, 0, (byte[]) null, __ID_createTime, entity.createTime, __ID_modifyTime, entity.modifyTime, __ID_regType, entity.regType, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         entity.id = __assignedId;
 
         // The store must be attached before the ToMany is applied, because applying the relation

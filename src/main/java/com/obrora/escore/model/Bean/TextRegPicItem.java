@@ -5,10 +5,17 @@ import com.obrora.escore.model.textreg.ETextRegType;
 import com.obrora.escore.model.textreg.bean.RegResultBean;
 import com.obrora.modbase.utils.FileUtil;
 
+import io.objectbox.annotation.Convert;
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
+
 /**
  * 表示一张图片识别的结果。
  */
+@Entity
 public class TextRegPicItem {
+    @Id
     public long id;
 
     //识别类型
@@ -17,6 +24,7 @@ public class TextRegPicItem {
     //对应的图片
     public String picFilePath;
     //额外的数据
+    @Convert(converter = PicExtendTextData.class, dbType = String.class)
     public PicExtendTextData textData;
 
 
@@ -32,6 +40,7 @@ public class TextRegPicItem {
         regType = type.id;
     }
 
+    @Transient
     RegResultBean regResultBean;
     public RegResultBean getRegResultBean(){
         // Built once and then cached, so later changes to the fields are not reflected in the

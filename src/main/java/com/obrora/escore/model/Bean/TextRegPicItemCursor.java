@@ -34,7 +34,7 @@ public final class TextRegPicItemCursor extends Cursor<TextRegPicItem> {
 
         // picFilePath and the converted textData fill the first two string slots, and regType goes
         // in an int slot.
-        long __assignedId = collect313311(this.cursor, entity.id, 3, __id1, picFilePath, __id3, __id3 != 0 ? this.textDataConverter.convertToDatabaseValue(textData) : null, 0, (String) null, 0, (String) null, __ID_regType, entity.regType, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        long __assignedId = collect313311(this.cursor, entity.id, 3, __id1, picFilePath, __id3, __id3 != 0 ? this.textDataConverter.convertToDatabaseValue(textData) : null, 0, (String) null, 0, (byte[]) null, __ID_regType, entity.regType, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         // The related TextRegItem is not touched here, since this entity holds no relation fields.
         entity.id = __assignedId;
         return __assignedId;

@@ -2,7 +2,7 @@ package com.obrora.escore.model.backup;
 
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.IProgressTaskListener;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -8,7 +8,7 @@ import com.obrora.modbase.CommonError;
 import com.obrora.modbase.IProgressTaskListener;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -17,7 +17,7 @@ import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.IProgressTask1Listener;
 import com.obrora.modbase.IProgressTask1ListenerWrap;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

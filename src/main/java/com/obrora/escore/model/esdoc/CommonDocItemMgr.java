@@ -23,7 +23,7 @@ import com.obrora.modbase.IComExeResultListener;
 import com.obrora.modbase.IComExeResultWrap;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.ImageFilterProcessor;
 import com.obrora.pscannerlib.PointResult;
 

@@ -9,7 +9,7 @@ import com.obrora.escore.R;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.ICommonListener;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 public class ESDocSearch {
     ISearchKeyChangeListener listener;

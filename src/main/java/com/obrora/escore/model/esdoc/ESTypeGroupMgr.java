@@ -4,7 +4,7 @@ import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.model.Bean.GroupEntity;
 import com.obrora.escore.model.ICommonTaskResultListener;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

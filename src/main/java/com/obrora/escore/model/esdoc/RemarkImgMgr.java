@@ -19,7 +19,7 @@ import com.obrora.modbase.ICommonListener;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.SPHelperUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.UIUtils;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 /**
  * Validates an ID photo source image, runs face detection on a half-size copy and maps the face

@@ -17,7 +17,7 @@ import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.DisplayUtils;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.SPHelperUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.obrora.escore.model.esdoc.ESTypeGroupMgr;
 import com.obrora.escore.utils.AlbumImportUtils;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

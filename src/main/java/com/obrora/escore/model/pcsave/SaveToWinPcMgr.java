@@ -24,7 +24,7 @@ import com.obrora.modbase.IProgressTask1Listener;
 import com.obrora.modbase.IProgressTask1ListenerWrap;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.SPHelperUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

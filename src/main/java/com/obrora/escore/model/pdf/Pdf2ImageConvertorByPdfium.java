@@ -9,7 +9,7 @@ import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.utils.CostTimeUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;

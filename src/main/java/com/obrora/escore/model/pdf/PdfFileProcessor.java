@@ -11,7 +11,7 @@ import com.itextpdf.kernel.pdf.WriterProperties;
 import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

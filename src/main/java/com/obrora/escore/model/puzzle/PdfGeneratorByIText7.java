@@ -24,7 +24,7 @@ import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -17,7 +17,7 @@ import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.UIUtils;
 
 import java.util.ArrayList;

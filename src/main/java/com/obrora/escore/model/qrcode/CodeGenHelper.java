@@ -22,7 +22,7 @@ import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Hashtable;

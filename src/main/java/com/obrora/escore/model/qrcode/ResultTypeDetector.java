@@ -88,59 +88,59 @@ public class ResultTypeDetector {
      * so parsing works only on the text.
      */
     static Result convertToResult(QrResult qrResult){
-        com.obrora.escore.model.qrcode.zxing.BarcodeFormat format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.AZTEC;
+        com.google.zxing.BarcodeFormat format = com.google.zxing.BarcodeFormat.AZTEC;
         BarcodeFormat innerFormat = BarcodeFormat.fromInteger(qrResult.resultFormat);
         switch(innerFormat){
             case AZTEC:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.AZTEC;
+                format = com.google.zxing.BarcodeFormat.AZTEC;
                 break;
             case CODABAR:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.CODABAR;
+                format = com.google.zxing.BarcodeFormat.CODABAR;
                 break;
             case CODE_128:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.CODE_128;
+                format = com.google.zxing.BarcodeFormat.CODE_128;
                 break;
             case CODE_39:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.CODE_39;
+                format = com.google.zxing.BarcodeFormat.CODE_39;
                 break;
             case CODE_93:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.CODE_93;
+                format = com.google.zxing.BarcodeFormat.CODE_93;
                 break;
             case DATA_MATRIX:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.DATA_MATRIX;
+                format = com.google.zxing.BarcodeFormat.DATA_MATRIX;
                 break;
             case EAN_13:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.EAN_13;
+                format = com.google.zxing.BarcodeFormat.EAN_13;
                 break;
             case EAN_8:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.EAN_8;
+                format = com.google.zxing.BarcodeFormat.EAN_8;
                 break;
             case ITF:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.ITF;
+                format = com.google.zxing.BarcodeFormat.ITF;
                 break;
             case MAXICODE:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.MAXICODE;
+                format = com.google.zxing.BarcodeFormat.MAXICODE;
                 break;
             case PDF_417:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.PDF_417;
+                format = com.google.zxing.BarcodeFormat.PDF_417;
                 break;
             case QR_CODE:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.QR_CODE;
+                format = com.google.zxing.BarcodeFormat.QR_CODE;
                 break;
             case RSS_14:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.RSS_14;
+                format = com.google.zxing.BarcodeFormat.RSS_14;
                 break;
             case RSS_EXPANDED:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.RSS_EXPANDED;
+                format = com.google.zxing.BarcodeFormat.RSS_EXPANDED;
                 break;
             case UPC_A:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.UPC_A;
+                format = com.google.zxing.BarcodeFormat.UPC_A;
                 break;
             case UPC_E:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.UPC_E;
+                format = com.google.zxing.BarcodeFormat.UPC_E;
                 break;
             case UPC_EAN_EXTENSION:
-                format = com.obrora.escore.model.qrcode.zxing.BarcodeFormat.UPC_EAN_EXTENSION;
+                format = com.google.zxing.BarcodeFormat.UPC_EAN_EXTENSION;
                 break;
 
         }
@@ -241,7 +241,7 @@ public class ResultTypeDetector {
     /**
      * Reverse of convertToResult. Any zxing format with no case falls back to QR_CODE.
      */
-    public static BarcodeFormat covertToInnerFormat(com.obrora.escore.model.qrcode.zxing.BarcodeFormat format){
+    public static BarcodeFormat covertToInnerFormat(com.google.zxing.BarcodeFormat format){
         BarcodeFormat innerFormat = BarcodeFormat.QR_CODE;
         switch(format){
             case AZTEC:

@@ -9,7 +9,7 @@ import com.obrora.escore.model.SPSetting;
 import com.obrora.escore.model.esdoc.ESDocSearch;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.File;
 import java.util.ArrayList;

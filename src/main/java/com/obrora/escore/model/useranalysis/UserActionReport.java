@@ -1,6 +1,6 @@
 package com.obrora.escore.model.useranalysis;
 
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

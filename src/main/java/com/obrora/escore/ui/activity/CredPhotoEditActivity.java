@@ -43,7 +43,7 @@ import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.adapter.OnItemSelectedListener;
 import com.obrora.modbase.adapter.RecyclerViewAdapterBase;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.ToastUtil;
 import com.obrora.modbase.utils.UIUtils;
 import com.obrora.pscannerlib.ImageFilterProcessor;

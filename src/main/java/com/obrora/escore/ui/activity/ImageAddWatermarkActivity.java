@@ -65,7 +65,7 @@ import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
 import com.obrora.modbase.adapter.CommonViewHolder;
 import com.obrora.modbase.adapter.OnRecyclerViewItemClickListener;
 import com.obrora.modbase.utils.PathUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.ToastUtil;
 import com.obrora.modbase.utils.UIUtils;
 import com.zhihu.matisse.Matisse;

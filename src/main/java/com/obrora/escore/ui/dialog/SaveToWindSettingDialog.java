@@ -19,7 +19,7 @@ import com.obrora.escore.model.Bean.GroupEntity;
 import com.obrora.escore.model.pcsave.IConnectListener;
 import com.obrora.escore.model.pcsave.SaveToWinPcMgr;
 import com.obrora.escore.ui.viewhelper.SaveToPcViewHelper;
-import com.obrora.escore.utils.CommonUtils;
+import com.obrora.escore.widget.imgedit.CommonUtils;
 import com.obrora.escore.utils.NumberUtils;
 import com.obrora.escore.widget.MatEditText;
 import com.obrora.modbase.BaseLog;

@@ -44,7 +44,7 @@ import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.ICommonListener;
 import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.utils.PathUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.modbase.utils.ToastUtil;
 import com.obrora.pscannerlib.ImageFilterProcessor;
 import com.obrora.pscannerlib.qrcode.QrCodeConstant;

@@ -24,7 +24,7 @@ import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.OpenFileUtils;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.io.File;
 import java.util.ArrayList;

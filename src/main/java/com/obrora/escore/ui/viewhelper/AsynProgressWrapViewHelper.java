@@ -7,7 +7,7 @@ import com.obrora.escore.ui.dialog.ESProgressDialog;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.MutablePair;
 import com.obrora.modbase.utils.HandlerTimer;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 public abstract class AsynProgressWrapViewHelper implements Runnable, HandlerTimer.OnTimer {
     ESProgressDialog oeProgressDialog;

@@ -1,9 +1,16 @@
 package com.obrora.escore.ui.viewhelper;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
 import com.obrora.escore.ui.dialog.WaitCircleProgressDialog;
 import com.obrora.modbase.BaseActivity;
+import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import com.obrora.modbase.utils.ToastUtil;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 public abstract class AsynWrapViewHelper implements Runnable {
     long waitId;
@@ -29,6 +36,7 @@ public abstract class AsynWrapViewHelper implements Runnable {
             @Override
             public void run() {
                 WaitCircleProgressDialog.dismissEx(waitId);
+                onUiThreadCallback();
             }
         });
     }
@@ -36,5 +44,93 @@ public abstract class AsynWrapViewHelper implements Runnable {
 
     public void runOnUiThread(Runnable runnable){
         ModelHander.runOnUiThread(runnable);
+    }
+
+    /**
+     * Host given to the Activity constructors; those may be plain activities (a Flutter screen,
+     * for example) rather than BaseActivity.
+     */
+    Activity activity;
+    boolean started;
+
+    /**
+     * Starts at once, like the BaseActivity constructor: shows the wait dialog with tips, runs
+     * run() on a pool thread, then closes the dialog and calls onUiThreadCallback on the UI
+     * thread.
+     */
+    public AsynWrapViewHelper(Activity activity, String tips) {
+        this.activity = activity;
+        startTask(tips);
+    }
+
+    /**
+     * With waitForShow true nothing starts until show(tips) is called, so the subclass is fully
+     * built first; false starts at once with no tip text.
+     */
+    public AsynWrapViewHelper(Activity activity, boolean waitForShow) {
+        this.activity = activity;
+        if (!waitForShow) {
+            startTask("");
+        }
+    }
+
+    /**
+     * Starts the work under a wait dialog showing tips. Once the work has started, the helper
+     * has no dialog to show any more, and tips is shown to the user as a toast instead.
+     */
+    public void show(String tips) {
+        if (started) {
+            if (!TextUtils.isEmpty(tips)) {
+                ToastUtil.showToast(activity != null ? activity : baseActivity, tips);
+            }
+            return;
+        }
+        startTask(tips);
+    }
+
+    void startTask(String tips) {
+        started = true;
+        waitId = WaitCircleProgressDialog.showProgressDialogEx(activity, tips);
+        // Handed over through the main looper, so that when this runs from a constructor the
+        // subclass's own field initialisers are done before run() can start on the pool thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ThreadPollUtils.executOnCacheThreadPool(taskRunnable());
+            }
+        });
+    }
+
+    Runnable taskRunnable() {
+        return new Runnable() {
+            @Override
+            public void run() {
+                boolean ok = true;
+                try {
+                    AsynWrapViewHelper.this.run();
+                } catch (RuntimeException e) {
+                    // the results the callback would read were not produced
+                    ok = false;
+                    BaseLog.e("AsynWrapViewHelper", "task failed: " + e);
+                }
+                final boolean finished = ok;
+                ModelHander.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        WaitCircleProgressDialog.dismissEx(waitId);
+                        if (finished) {
+                            onUiThreadCallback();
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Called on the UI thread after run() has finished and the wait dialog is closed; override to
+     * use the results.
+     */
+    public void onUiThreadCallback() {
     }
 }

@@ -10,7 +10,7 @@ import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;
 import com.obrora.escore.model.NamedMgr;
 import com.obrora.escore.model.UselessResourceClearMgr;
-import com.obrora.escore.ui.dialog.IConfirmListener;
+import com.obrora.escore.ui.dialog.PermissionConfirmDialog.IConfirmListener;
 import com.obrora.escore.ui.dialog.PermissionConfirmDialog;
 import com.obrora.escore.ui.fragment.BaseMainFragment;
 import com.obrora.escore.utils.AlbumImportUtils;

@@ -104,4 +104,11 @@ public class CommonUtils {
         invertMatrix.mapRect(dst, src);
         return dst;
     }
+
+    /**
+     * True when min <= value <= max (both ends included): 7..15 accepts 7 and 15.
+     */
+    public static boolean isNumberBetween(int value, int min, int max) {
+        return value >= min && value <= max;
+    }
 }

@@ -26,7 +26,7 @@ import com.obrora.escore.utils.AlbumImportUtils;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.modbase.utils.AuthorityPermissionUtils;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.HideImgGenerator;
 import com.zhihu.matisse.Matisse;
 

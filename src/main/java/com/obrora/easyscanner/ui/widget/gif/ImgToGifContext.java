@@ -21,7 +21,7 @@ import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.CostTimeUtils;
 import com.obrora.modbase.utils.DisplayUtils;
 import com.obrora.modbase.utils.FileUtil;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

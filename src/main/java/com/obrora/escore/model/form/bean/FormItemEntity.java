@@ -6,15 +6,19 @@ import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.db.ObjectBoxMgr;
 
 import io.objectbox.BoxStore;
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToMany;
 
 /**
  * Older database form record; FormItemMgr reads it only to migrate entries into the JSON list.
  */
 @Deprecated
+@Entity
 public class FormItemEntity {
     transient BoxStore __boxStore;
 
+    @Id
     public long id;
 
     public String formName;

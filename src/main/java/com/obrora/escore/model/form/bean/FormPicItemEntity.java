@@ -4,11 +4,17 @@ import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.model.form.FormItemMgr;
 import com.obrora.modbase.utils.FileUtil;
 
+import io.objectbox.annotation.Convert;
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+
 /**
  * Stored picture record for a form, with its image and Excel file names relative to the form
  * directories.
  */
+@Entity
 public class FormPicItemEntity {
+    @Id
     public long id;
 
     public String picFilename;
@@ -16,6 +22,7 @@ public class FormPicItemEntity {
 
     public boolean hasReg = false;
 
+    @Convert(converter = PicExtendFormData.class, dbType = String.class)
     public PicExtendFormData extendData;
 
     public void setExtendFormData(PicExtendFormData extendData) {

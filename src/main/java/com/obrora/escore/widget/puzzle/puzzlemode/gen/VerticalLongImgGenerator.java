@@ -14,7 +14,7 @@ import com.obrora.escore.widget.puzzle.puzzlemode.VerticalLongImgMode;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.ModelHander;
-import com.obrora.modbase.utils.ThreadPollUtils;
+import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 import com.obrora.pscannerlib.longimg.LongImgGenerator;
 
 import java.util.ArrayList;

@@ -1,0 +1,8 @@
+package com.obrora.modbase;
+
+/**
+ * Called once when a task has finished.
+ */
+public interface ICommonListener {
+    void onFinished();
+}

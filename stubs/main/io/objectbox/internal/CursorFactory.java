@@ -1,0 +1,10 @@
+// Replaces io.objectbox.internal.CursorFactory (ObjectBox runtime): creates the generated *Cursor of an entity.
+package io.objectbox.internal;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+public interface CursorFactory<T> {
+    Cursor<T> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities);
+}
