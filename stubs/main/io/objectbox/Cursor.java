@@ -60,10 +60,6 @@ public abstract class Cursor<T> implements Closeable {
 
     public abstract long put(T entity);
 
-    public EntityInfo<T> getEntityInfo() {
-        return entityInfo;
-    }
-
     public T get(long key) {
         checkOpen();
         Map<Integer, Object> values = objects().get(key);
@@ -182,10 +178,6 @@ public abstract class Cursor<T> implements Closeable {
             closed = true;
             OPEN_CURSORS.remove(cursor);
         }
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     protected static long collect313311(long cursor, long keyIfComplete, int flags,

@@ -22,10 +22,6 @@ public class Transaction implements Closeable {
         return info.getCursorFactory().createCursor(this, Cursor.nextHandle(), store);
     }
 
-    public boolean isReadOnly() {
-        return readOnly;
-    }
-
     public void commit() {
         checkOpen();
         if (readOnly) {

@@ -1,5 +1,7 @@
 package com.shockwave.pdfium;
 
+import android.os.ParcelFileDescriptor;
+
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.rendering.PDFRenderer;
 
@@ -10,9 +12,12 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 public class PdfDocument {
     final PDDocument document;
     final PDFRenderer renderer;
+    /** Closed with the document, as pdfium does. */
+    final ParcelFileDescriptor parcelFileDescriptor;
 
-    PdfDocument(PDDocument document) {
+    PdfDocument(PDDocument document, ParcelFileDescriptor parcelFileDescriptor) {
         this.document = document;
         this.renderer = new PDFRenderer(document);
+        this.parcelFileDescriptor = parcelFileDescriptor;
     }
 }

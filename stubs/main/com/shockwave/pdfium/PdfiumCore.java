@@ -19,7 +19,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Replacement for pdfium-android's PdfiumCore (its .so files are Android-only, and it lacks the
@@ -49,7 +48,7 @@ public class PdfiumCore {
         try {
             PDDocument document = PDDocument.load(bytes, password == null ? "" : password, null, null,
                     MemoryUsageSetting.setupMainMemoryOnly());
-            return new PdfDocument(document);
+            return new PdfDocument(document, fd);
         } catch (InvalidPasswordException e) {
             throw new PdfPasswordException("Password required or incorrect password.");
         } catch (IOException e) {
@@ -58,17 +57,16 @@ public class PdfiumCore {
     }
 
     private static byte[] readAll(ParcelFileDescriptor fd) throws IOException {
-        try (InputStream in = new FileInputStream(fd.getFileDescriptor())) {
-            java.nio.channels.FileChannel channel = ((FileInputStream) in).getChannel();
-            channel.position(0);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+        // Not closed here: the descriptor stays open until closeDocument, as with pdfium.
+        FileInputStream in = new FileInputStream(fd.getFileDescriptor());
+        in.getChannel().position(0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[64 * 1024];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
         }
+        return out.toByteArray();
     }
 
     public int getPageCount(PdfDocument doc) {
@@ -127,6 +125,8 @@ public class PdfiumCore {
         BufferedImage image = new BufferedImage(right - left, bottom - top, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         try {
+            // PDFBox clears the page area with the background colour before drawing
+            g.setBackground(Color.WHITE);
             g.setColor(Color.WHITE);
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -154,6 +154,14 @@ public class PdfiumCore {
             try {
                 doc.document.close();
             } catch (IOException ignored) {
+            }
+            // as pdfium does, the document owns the descriptor it was opened from
+            try {
+                if (doc.parcelFileDescriptor != null) {
+                    doc.parcelFileDescriptor.close();
+                }
+            } catch (IOException | RuntimeException ignored) {
+                // a host that cannot close it (e.g. a JVM without access to FileDescriptor.fd)
             }
         }
     }

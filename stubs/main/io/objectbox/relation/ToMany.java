@@ -43,41 +43,51 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
     }
 
     @Override
-    public synchronized TARGET get(int index) {
+    public TARGET get(int index) {
         ensureEntities();
-        return entities.get(index);
+        synchronized (this) {
+            return entities.get(index);
+        }
     }
 
     @Override
-    public synchronized int size() {
+    public int size() {
         ensureEntities();
-        return entities.size();
+        synchronized (this) {
+            return entities.size();
+        }
     }
 
     @Override
-    public synchronized TARGET set(int index, TARGET object) {
+    public TARGET set(int index, TARGET object) {
         ensureEntities();
-        TARGET old = entities.set(index, object);
-        trackRemove(old);
-        trackAdd(object);
-        return old;
+        synchronized (this) {
+            TARGET old = entities.set(index, object);
+            trackRemove(old);
+            trackAdd(object);
+            return old;
+        }
     }
 
     @Override
-    public synchronized void add(int index, TARGET object) {
+    public void add(int index, TARGET object) {
         ensureEntities();
-        entities.add(index, object);
-        modCount++;
-        trackAdd(object);
+        synchronized (this) {
+            entities.add(index, object);
+            modCount++;
+            trackAdd(object);
+        }
     }
 
     @Override
-    public synchronized TARGET remove(int index) {
+    public TARGET remove(int index) {
         ensureEntities();
-        TARGET old = entities.remove(index);
-        modCount++;
-        trackRemove(old);
-        return old;
+        synchronized (this) {
+            TARGET old = entities.remove(index);
+            modCount++;
+            trackRemove(old);
+            return old;
+        }
     }
 
     /** Writes the tracked changes now; the source must have been put before. */
@@ -151,17 +161,28 @@ public class ToMany<TARGET> extends AbstractList<TARGET> {
         return relationInfo.sourceInfo.getIdGetter().getId(entity);
     }
 
+    /** Loads the targets on first use (outside this list's lock, which a put of the source may need). */
     private void ensureEntities() {
-        if (entities == null) {
-            long id = sourceId();
-            if (id == 0) {
-                entities = new ArrayList<>();
-            } else {
-                List<TARGET> loaded = ToOne.boxStoreOf(entity).boxFor(relationInfo.targetInfo.getEntityClass())
-                        .internalGetRelationEntities(relationInfo.relationId, id);
-                if (comparator != null) {
-                    loaded.sort(comparator);
-                }
+        Comparator<TARGET> sortBy;
+        synchronized (this) {
+            if (entities != null) {
+                return;
+            }
+            sortBy = comparator;
+        }
+        long id = sourceId();
+        List<TARGET> loaded;
+        if (id == 0) {
+            loaded = new ArrayList<>();
+        } else {
+            loaded = ToOne.boxStoreOf(entity).boxFor(relationInfo.targetInfo.getEntityClass())
+                    .internalGetRelationEntities(relationInfo.relationId, id);
+            if (sortBy != null) {
+                loaded.sort(sortBy);
+            }
+        }
+        synchronized (this) {
+            if (entities == null) {
                 entities = loaded;
             }
         }

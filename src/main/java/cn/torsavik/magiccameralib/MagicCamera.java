@@ -261,7 +261,7 @@ public class MagicCamera {
             return;
         }
         final byte[] frame = Arrays.copyOf(nv21, width * height * 3 / 2);
-        getFrameHandler().post(new Runnable() {
+        Runnable task = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -274,11 +274,20 @@ public class MagicCamera {
                     mFrameBusy.set(false);
                 }
             }
-        });
+        };
+        if (!getFrameHandler().post(task)) {
+            // the frame thread has quit: start a new one
+            synchronized (this) {
+                mFrameHandler = null;
+            }
+            if (!getFrameHandler().post(task)) {
+                mFrameBusy.set(false);
+            }
+        }
     }
 
     private synchronized Handler getFrameHandler() {
-        if (mFrameHandler == null) {
+        if (mFrameHandler == null || !mFrameHandler.getLooper().getThread().isAlive()) {
             HandlerThread thread = new HandlerThread("MagicCameraFrame");
             thread.start();
             mFrameHandler = new Handler(thread.getLooper());

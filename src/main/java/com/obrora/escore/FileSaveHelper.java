@@ -1,10 +1,15 @@
 package com.obrora.escore;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import com.obrora.escore.application.EnvModuleMgr;
@@ -12,6 +17,7 @@ import com.obrora.escore.ui.StorageFileChangeHelper;
 import com.obrora.escore.ui.viewhelper.ShowToastTask;
 import com.obrora.escore.utils.DirUtils;
 import com.obrora.modbase.BaseApplication;
+import com.obrora.modbase.CommonError;
 import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.ModelHander;
 import com.obrora.modbase.utils.FileUtil;
@@ -25,6 +31,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 /**
  * Static helpers for writing text and copying files into the public Documents, DCIM and Download
@@ -406,4 +413,158 @@ public class FileSaveHelper {
         }
     }
 
+
+    /**
+     * Sub-folder of Download where this app saves files ("es" gives Download/es/); empty saves
+     * straight into Download.
+     */
+    static String downloadSubdirName = "";
+
+    public static void setDownloadSubdirName(String subdirName) {
+        downloadSubdirName = subdirName == null ? "" : subdirName.trim();
+    }
+
+    /**
+     * Download/<sub-folder>/ with a trailing separator, created when missing.
+     */
+    public static String getAppDownloadDir() {
+        String dir = getDownloadDir();
+        if (!TextUtils.isEmpty(downloadSubdirName)) {
+            File sub = new File(dir, downloadSubdirName);
+            if (!sub.exists()) {
+                sub.mkdirs();
+            }
+            dir = sub.getAbsolutePath() + File.separator;
+        }
+        return dir;
+    }
+
+    /**
+     * The app's download folder as the user sees it, e.g. /sdcard/Download/es.
+     */
+    static String getAppDownloadDirFriendName() {
+        String name = sdcardFriendName + "/" + Environment.DIRECTORY_DOWNLOADS;
+        if (!TextUtils.isEmpty(downloadSubdirName)) {
+            name += "/" + downloadSubdirName;
+        }
+        return name;
+    }
+
+    /**
+     * Receives the stream of a new file in the app's download folder. onOutputStream must write
+     * and close it (copyFile does both), then call finish so the file is published to other apps.
+     */
+    public abstract static class OutputStreamCallback {
+        // Private, so that subclasses written inline keep these names for their own variables.
+        private Context context;
+        /** MediaStore entry of the file on Android 10+, null when written as a plain file. */
+        private Uri pendingUri;
+        /** Path of the file when written as a plain file. */
+        private String filepath;
+
+        protected abstract void onOutputStream(OutputStream outputStream);
+
+        protected abstract void onError(CommonError error);
+
+        /**
+         * Publishes the written file (ends the MediaStore pending state, or asks the media
+         * scanner to index it) and, when showTip is true, tells the user where it was saved.
+         */
+        public void finish(boolean showTip) {
+            if (pendingUri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                try {
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                    context.getContentResolver().update(pendingUri, values, null, null);
+                } catch (Exception e) {
+                    EnvModuleMgr.logError(TAG, "publish download failed msg = " + e.getMessage());
+                }
+            } else if (filepath != null) {
+                StorageFileChangeHelper.notifySys(context, filepath);
+            }
+            if (showTip) {
+                showSaveDownloadDirTip(context);
+            }
+        }
+    }
+
+    /**
+     * Creates filename in the app's download folder and hands its stream to callback, on the
+     * calling thread. Android 10+ creates it through MediaStore (no storage permission needed);
+     * when that is not possible, and on older versions, it is written as a plain file. Failure
+     * goes to callback.onError.
+     */
+    public static void getDownloadDirOutputStream(Context context, String filename, OutputStreamCallback callback) {
+        if (TextUtils.isEmpty(filename)) {
+            callback.onError(new CommonError("文件名不能为空"));
+            return;
+        }
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        callback.context = appContext;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentResolver resolver = appContext.getContentResolver();
+            Uri uri = null;
+            OutputStream mediaOs = null;
+            try {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeType(filename));
+                String relativePath = Environment.DIRECTORY_DOWNLOADS;
+                if (!TextUtils.isEmpty(downloadSubdirName)) {
+                    relativePath += "/" + downloadSubdirName;
+                }
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+                values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+                uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                mediaOs = uri == null ? null : resolver.openOutputStream(uri);
+            } catch (Exception e) {
+                EnvModuleMgr.logError(TAG, "MediaStore download entry failed msg = " + e.getMessage());
+            }
+            if (mediaOs != null) {
+                callback.pendingUri = uri;
+                callback.onOutputStream(mediaOs);
+                return;
+            }
+            if (uri != null) {
+                try {
+                    resolver.delete(uri, null, null);
+                } catch (Exception e) {
+                    // the plain file below replaces it
+                }
+            }
+        }
+        File file = new File(getAppDownloadDir(), filename);
+        OutputStream os;
+        try {
+            os = new FileOutputStream(file);
+        } catch (IOException e) {
+            callback.onError(new CommonError(LanMgr.getString(R.string.unknowerror) + ":" + e.getMessage()));
+            return;
+        }
+        callback.filepath = file.getAbsolutePath();
+        callback.onOutputStream(os);
+    }
+
+    /**
+     * Toast (on the UI thread) saying files were saved to the app's download folder.
+     */
+    public static void showSaveDownloadDirTip(final Context context) {
+        ModelHander.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, LanMgr.getString(R.string.hassaveto) + ":" + getAppDownloadDirFriendName(), Toast.LENGTH_LONG);
+            }
+        });
+    }
+
+    static String getMimeType(String filename) {
+        int dot = filename.lastIndexOf('.');
+        if (dot >= 0 && dot < filename.length() - 1) {
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(filename.substring(dot + 1).toLowerCase(Locale.ROOT));
+            if (!TextUtils.isEmpty(type)) {
+                return type;
+            }
+        }
+        return "application/octet-stream";
+    }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.obrora.commonbase.DirUtils;
-import com.obrora.commonbase.ESBitmapUtils;
-import com.obrora.commonbase.FileSaveHelper;
+import com.obrora.escore.utils.DirUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
+import com.obrora.escore.FileSaveHelper;
 import com.obrora.commonbase.FileViewHelper;
 import com.obrora.commonbase.FormatUtils;
 import com.obrora.commonbase.share.CommonShareHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.LanMgr;

@@ -10,7 +10,7 @@ import com.obrora.commonbase.PicImportUtils;
 import com.obrora.commonbase.ui.mediaimport.CommonGifImportor;
 import com.obrora.commonbase.ui.mediaimport.CommonImgImportor;
 import com.obrora.commonbase.ui.mediaimport.CommonVideoImportor;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.commonbase.viewhelper.FileImportViewHelper;
 import com.obrora.modbase.BaseGlobalSetting;
 import com.obrora.modbase.ComExeResult;

@@ -62,10 +62,6 @@ public class BaseApplication extends Application {
     public void onCreateUnique() {
     }
 
-    public String getSpKey() {
-        return spKey;
-    }
-
     /**
      * The main process carries the package name. When the process name cannot be found out,
      * the process counts as the main one.
@@ -77,9 +73,13 @@ public class BaseApplication extends Application {
 
     public String getCurProcessName() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String name = Application.getProcessName();
-            if (!TextUtils.isEmpty(name)) {
-                return name;
+            try {
+                String name = Application.getProcessName();
+                if (!TextUtils.isEmpty(name)) {
+                    return name;
+                }
+            } catch (RuntimeException e) {
+                BaseLog.w(TAG, "getProcessName failed: " + e.getMessage());
             }
         }
         try {

@@ -76,10 +76,6 @@ public class BaseFragment extends Fragment {
     protected void onReuseView() {
     }
 
-    public View getRootView() {
-        return rootView;
-    }
-
     /**
      * The hosting activity when it is a BaseActivity, otherwise null.
      */

@@ -3,21 +3,10 @@ package com.obrora.modbase;
 import android.util.Log;
 
 /**
- * App-wide logging front end. "de" is the debug-level call used throughout the app; it can be
- * switched off as a whole with setDebugEnable(false). Warnings and errors are always written.
+ * App-wide logging front end; "de" is the debug-level call used throughout the app.
  */
 public class BaseLog {
     public static final String DEFAULT_TAG = "BaseLog";
-
-    static volatile boolean sDebugEnable = true;
-
-    public static void setDebugEnable(boolean enable) {
-        sDebugEnable = enable;
-    }
-
-    public static boolean isDebugEnable() {
-        return sDebugEnable;
-    }
 
     /**
      * Debug message under the default tag.
@@ -27,15 +16,11 @@ public class BaseLog {
     }
 
     public static void de(String tag, String msg) {
-        if (sDebugEnable) {
-            Log.d(safeTag(tag), safeMsg(msg));
-        }
+        Log.d(safeTag(tag), safeMsg(msg));
     }
 
     public static void d(String tag, String msg) {
-        if (sDebugEnable) {
-            Log.d(safeTag(tag), safeMsg(msg));
-        }
+        Log.d(safeTag(tag), safeMsg(msg));
     }
 
     public static void w(String tag, String msg) {

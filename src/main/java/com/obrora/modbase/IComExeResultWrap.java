@@ -19,10 +19,6 @@ public class IComExeResultWrap<T> implements IComExeResultListener<T> {
         this.listener = listener;
     }
 
-    public IComExeResultListener<T> getListener() {
-        return listener;
-    }
-
     /**
      * Drops the listener, so later results reach nobody.
      */

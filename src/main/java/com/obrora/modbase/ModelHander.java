@@ -16,7 +16,7 @@ public class ModelHander {
         return sUiHandler;
     }
 
-    public static boolean isUiThread() {
+    static boolean isUiThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
@@ -43,11 +43,5 @@ public class ModelHander {
             return;
         }
         getUiHandler().postDelayed(runnable, Math.max(0, delayMs));
-    }
-
-    public static void removeCallbacks(Runnable runnable) {
-        if (runnable != null) {
-            getUiHandler().removeCallbacks(runnable);
-        }
     }
 }

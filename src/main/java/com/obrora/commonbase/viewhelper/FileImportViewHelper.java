@@ -3,7 +3,7 @@ package com.obrora.commonbase.viewhelper;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.obrora.commonbase.WaitCircleProgressDialog;
+import com.obrora.escore.ui.dialog.WaitCircleProgressDialog;
 import com.obrora.modbase.BaseActivity;
 import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.utils.FileUtil;

@@ -6,6 +6,8 @@ import android.os.StrictMode;
 import cn.torsavik.magiccameralib.MagicCamera;
 import cn.torsavik.magiccameralib.utils.MCLog;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.ha.adapter.AliHaAdapter;
 import com.alibaba.ha.adapter.AliHaConfig;
@@ -14,7 +16,7 @@ import com.alibaba.sdk.android.man.MANService;
 import com.alibaba.sdk.android.man.MANServiceProvider;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.obrora.activitymgr.ActivityTracker;
-import com.obrora.commonbase.FileSaveHelper;
+import com.obrora.escore.FileSaveHelper;
 import com.obrora.commonbase.skin.UiSkinMgr;
 import com.obrora.easyscanner.flutter.BatchGenPDFCallHandler;
 import com.obrora.easyscanner.flutter.IsAppCallHandler;
@@ -38,6 +40,9 @@ import com.obrora.modbase.utils.ApplicationUtils;
 import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import io.flutter.embedding.engine.FlutterEngine;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Application entry point; also registered as the environment module, so EnvModuleMgr calls back
@@ -137,6 +142,25 @@ public class DomesticApplicationInit extends BaseApplication implements EnvModul
             ARouter.printStackTrace();
         }
         ARouter.init(this);
+        registerRouteTables();
+    }
+
+    /**
+     * ARouter finds its generated route tables by scanning the installed dex files; a host without
+     * them (the JVM under Robolectric) finds none, so the groups listed in the generated root are
+     * registered here directly. Registering a group twice leaves the same routes.
+     */
+    private void registerRouteTables() {
+        try {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
+                    .getConstructor().newInstance()).loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            }
+        } catch (Exception e) {
+            BaseLog.e("registerRouteTables", e.toString());
+        }
     }
 
     /**

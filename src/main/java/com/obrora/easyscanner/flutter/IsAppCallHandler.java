@@ -3,10 +3,10 @@ package com.obrora.easyscanner.flutter;
 import android.graphics.Bitmap;
 import android.util.Pair;
 
-import com.obrora.commonbase.ESBitmapUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.commonbase.EncodeUtils;
-import com.obrora.commonbase.FileSaveHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.FileSaveHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.GroupEntity;

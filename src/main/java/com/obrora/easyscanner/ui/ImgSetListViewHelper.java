@@ -188,7 +188,7 @@ public class ImgSetListViewHelper {
         adapter.setOnItemSelectedListener(new OnItemSelectedListener<Object>() {
             @Override
             public void onItemSelected(Object item, boolean bSelected) {
-                onItemSelected();
+                ImgSetListViewHelper.this.onItemSelected();
             }
         });
 

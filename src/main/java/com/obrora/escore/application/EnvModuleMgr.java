@@ -2,7 +2,7 @@ package com.obrora.escore.application;
 
 import android.app.Application;
 
-import com.obrora.commonbase.ESBitmapUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.modbase.BaseLog;
 

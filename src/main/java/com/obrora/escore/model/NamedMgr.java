@@ -43,6 +43,13 @@ public class NamedMgr {
         return getCurTimeMillsWithNoDuplicate() + ".xlsx";
     }
 
+    /**
+     * Same as newExcelFilename: a fresh "<time>.xlsx" name.
+     */
+    public String newExcelFileName() {
+        return newExcelFilename();
+    }
+
     public String genClipFilename() {
         return GlobalSetting.getPicPath() + newJpgFileName();
     }

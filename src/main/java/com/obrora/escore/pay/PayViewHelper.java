@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.http.AppHttpHelper;
 import com.obrora.escore.http.bean.PayResultReportReq;
 import com.obrora.escore.http.bean.StartBuyGoodReq;

@@ -211,7 +211,7 @@ public class CredentialsListViewHelper {
         adapter.setOnItemSelectedListener(new OnItemSelectedListener<Object>() {
             @Override
             public void onItemSelected(Object data,boolean selected) {
-                onItemSelected();
+                CredentialsListViewHelper.this.onItemSelected();
             }
 
         });

@@ -622,16 +622,16 @@ public class ESDocListViewHelper {
     }
 
     void onSelectedModeMore(View view){
-        com.obrora.commonbase.dialog.PopWindWrap popWindWrap = new com.obrora.commonbase.dialog.PopWindWrap(esMainActivity, R.layout.popupwin_mainselectmore, new com.obrora.commonbase.dialog.PopWindWrap.IPopupShowConfigCallback() {
+        PopWindWrap popWindWrap = new PopWindWrap(esMainActivity, R.layout.popupwin_mainselectmore, new PopWindWrap.IPopupShowConfigCallback() {
             @Override
-            public void initView(final com.obrora.commonbase.dialog.PopWindWrap warpWindow, View contentView) {
+            public void initView(final PopWindWrap warpWindow, View contentView) {
                 contentView.findViewById(R.id.tv_batchgenpdf).setOnClickListener(warpWindow);
                 // The popup is positioned with an offset equal to its measured height minus 10dp.
                 warpWindow.setLocation(view, Gravity.NO_GRAVITY, contentView.getMeasuredHeight() - UIUtils.dip2px(esMainActivity, 10) );
             }
 
             @Override
-            public void onViewClick(com.obrora.commonbase.dialog.PopWindWrap warpWindow, View view) {
+            public void onViewClick(PopWindWrap warpWindow, View view) {
                 int viewID = view.getId();
                 if(R.id.tv_batchgenpdf == viewID) {
                     List<DocItemEntity> docItemEntityList = CommonDocOperateViewHelper.covertObjectToList(adapter.getSelectedDataList());

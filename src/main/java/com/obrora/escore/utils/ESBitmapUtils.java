@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -55,6 +56,22 @@ import java.util.concurrent.ExecutionException;
 
 public class ESBitmapUtils {
     public static final String TAG = "ESBitmapUtils";
+
+    /**
+     * Application context given at start-up, for work that is not tied to a screen.
+     */
+    static Context appContext;
+
+    public static void setContext(Context context) {
+        appContext = context == null ? null : context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /**
+     * The context set with setContext, or the application instance when none was set.
+     */
+    public static Context getContext() {
+        return appContext != null ? appContext : BaseApplication.getInstance();
+    }
     /**
      * Source and target size for a single blocking Glide decode; the Uri, GlideUrl, file path and
      * drawable constructors give a square box of _width x _width, except the two-argument Uri one,
@@ -109,6 +126,49 @@ public class ESBitmapUtils {
         public GetThumbnailConfig setIs565(boolean is565) {
             this.is565 = is565;
             return this;
+        }
+
+        /**
+         * Target height of the box the picture is fitted into; the constructors make it square
+         * (or leave it 0).
+         */
+        public GetThumbnailConfig setHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
+        /**
+         * Decodes like getThumbnail on a pool thread and reports on the UI thread: onLoadSuccess
+         * with the bitmap, onLoadFailed when nothing could be decoded, onLoadOutMemery when
+         * memory ran out.
+         */
+        public void getThumbnailAsync(final IBitmapLoadListener listener) {
+            ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap bmp = null;
+                    boolean outOfMemory = false;
+                    try {
+                        bmp = getThumbnail();
+                    } catch (OutOfMemoryError e) {
+                        outOfMemory = true;
+                    }
+                    final Bitmap result = bmp;
+                    final boolean oom = outOfMemory;
+                    ModelHander.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (oom) {
+                                listener.onLoadOutMemery();
+                            } else if (result == null) {
+                                listener.onLoadFailed();
+                            } else {
+                                listener.onLoadSuccess(result);
+                            }
+                        }
+                    });
+                }
+            });
         }
 
         /**
@@ -308,7 +368,11 @@ public class ESBitmapUtils {
 
         public void onLoadFailed();
         public void onLoadSuccess(Bitmap bitmap);
-        public void onLoadOutMemery();
+        /**
+         * Memory ran out while decoding; nothing happens unless overridden.
+         */
+        public default void onLoadOutMemery() {
+        }
     }
 
     /**
@@ -1253,6 +1317,20 @@ public static Uri takePhoto(Activity activity, int rqcode)
         public SaveBitmapPriDirConfig setQuality(int _quality)
         {
             quality = _quality;
+            return this;
+        }
+        /**
+         * Saves only the part cropRect of the bitmap (clipped to the bitmap): the config then
+         * holds a copy of that part; the original bitmap is left as it is.
+         */
+        public SaveBitmapPriDirConfig setCropRect(Rect cropRect)
+        {
+            if (bitmap != null && cropRect != null) {
+                Rect r = new Rect(cropRect);
+                if (r.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) && !r.isEmpty()) {
+                    bitmap = Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height());
+                }
+            }
             return this;
         }
         public SaveBitmapPriDirConfig(Context _context, Bitmap _bitmap, String _fileName)

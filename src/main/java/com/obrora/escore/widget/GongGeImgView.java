@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.Size;
 import android.view.View;
 
-import com.obrora.commonbase.ESBitmapUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.modbase.BaseLog;
 import com.obrora.modbase.ICommonListener;
 import com.obrora.modbase.utils.DisplayUtils;

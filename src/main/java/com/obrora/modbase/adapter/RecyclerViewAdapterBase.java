@@ -90,10 +90,10 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
     protected OnItemSelectedListener<T> mOnItemSelectedListener;
     protected OnRecyclerViewItemClickListener<T> mOnViewItemListener;
 
-    protected SelectMode selectMode = SelectMode.SM_MULTIMODE;
-    protected ESelectedOrderMode selectedOrderMode = ESelectedOrderMode.ESOM_SelectOrder;
-    protected boolean isEnableSelect = false;
-    protected int initSelectedIndex = -1;
+    private SelectMode selectMode = SelectMode.SM_MULTIMODE;
+    private ESelectedOrderMode selectedOrderMode = ESelectedOrderMode.ESOM_SelectOrder;
+    private boolean isEnableSelect = false;
+    private int initSelectedIndex = -1;
 
     public RecyclerViewAdapterBase() {
     }
@@ -110,32 +110,14 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
         notifyDataSetChanged();
     }
 
-    /**
-     * Appends items (loading more); the selection made so far is kept.
-     */
-    public void addData(List<T> data) {
-        if (data == null || data.isEmpty()) {
-            return;
-        }
-        if (!(mDatas instanceof ArrayList)) {
-            mDatas = new ArrayList<>(mDatas);
-        }
-        mDatas.addAll(data);
-        initSelectStates(data, true);
-        notifyDataSetChanged();
-    }
-
     public List<T> getDatas() {
         return mDatas;
     }
 
-    public T getItem(int position) {
-        return mDatas.get(position);
-    }
-
     /**
-     * Builds the selection states for data. bKeepSelectStates false: the states are made anew
-     * (data is the whole list); true: states for data are appended to the existing ones.
+     * Builds the selection states for data (setData passes the whole new list with
+     * bKeepSelectStates false: the states are made anew). With bKeepSelectStates true, states for
+     * data are appended to the existing ones (for items added to the list).
      */
     protected void initSelectStates(List<T> data, boolean bKeepSelectStates) {
         if (!bKeepSelectStates) {
@@ -173,7 +155,7 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
     }
 
     @SuppressWarnings("unchecked")
-    protected void setupViewHolder(VH holder) {
+    void setupViewHolder(VH holder) {
         holder.setSelectedAdapter(this);
         holder.setSelectedListener(mOnItemSelectedListener);
         holder.setListener(mOnViewItemListener);
@@ -197,7 +179,7 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
      * Creates the holder class given as the first type argument of this adapter's class.
      */
     @SuppressWarnings("unchecked")
-    protected VH newViewHolder(View itemView) {
+    VH newViewHolder(View itemView) {
         Class<?> holderClass = resolveViewHolderClass();
         if (holderClass == null) {
             throw new IllegalStateException(getClass().getName()
@@ -271,7 +253,7 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
     }
 
     @SuppressWarnings("unchecked")
-    protected void notifyItemSelected(DataSelectStates states) {
+    void notifyItemSelected(DataSelectStates states) {
         if (mOnItemSelectedListener != null) {
             mOnItemSelectedListener.onItemSelected((T) states.data, states.isSelected());
         }
@@ -305,10 +287,6 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
             last.setSelected(true);
             notifyDataSetChanged();
         }
-    }
-
-    public SelectMode getSelectedMode() {
-        return selectMode;
     }
 
     public void setSelectedOrderMode(ESelectedOrderMode mode) {

@@ -56,20 +56,12 @@ public class ViewHolderBase<T> extends RecyclerView.ViewHolder {
         this.dataPosition = dataPosition;
     }
 
-    public int getDataPosition() {
-        return dataPosition;
-    }
-
     /**
      * Stores the item and shows it.
      */
     public void setData(T data) {
         this.data = data;
         updateView();
-    }
-
-    public T getData() {
-        return data;
     }
 
     /**

@@ -12,16 +12,10 @@ import com.obrora.modbase.BaseApplication;
  */
 public class SPHelperUtils {
     static SharedPreferences sSharedPreferences;
-    static String sSpName;
 
     public static synchronized void initSpHelper(Context context, String spName) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sSpName = spName;
         sSharedPreferences = appContext.getSharedPreferences(spName, Context.MODE_PRIVATE);
-    }
-
-    public static String getSpName() {
-        return sSpName;
     }
 
     /**

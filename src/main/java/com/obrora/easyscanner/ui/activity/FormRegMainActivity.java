@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +25,7 @@ import com.obrora.modbase.utils.AuthorityPermissionUtils;
  * Hosts the form-recognition entry screen; camera launches go through startCameraActivity so the
  * permission tip and capture-state reset happen first.
  */
+@Route(path = "/mapp/FormRegMainActivity")
 public class FormRegMainActivity extends ESBaseActivity {
     ActivityFormRegMainBinding formRegMainBinding;
     @Override

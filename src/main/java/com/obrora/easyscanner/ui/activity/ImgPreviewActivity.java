@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.animation.ObjectAnimator;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -46,6 +48,7 @@ import java.util.List;
  * Pages through the images of ImgSetHelper's current set, with a page counter, goto seekbar and
  * dialog, and per-image share, edit and OCR actions.
  */
+@Route(path = "/mapp/ImgPreviewActivity")
 public class ImgPreviewActivity extends ESBaseActivity {
 
     public static final String IMG_SELECTITEMID = "IMG_SELECTITEMID";

@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Picks a target document for the currently selected images and moves or copies them there.
  * operateType is 1 for move and 2 for copy; any other value makes selecting a document do nothing.
  */
+@Route(path = "/mapp/ImgSetItemMoveActivity")
 public class ImgSetItemMoveActivity extends ESBaseActivity
 {
     @BindView(R.id.et_search)

@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.obrora.modbase.SimpleDialogWrap;
  * Shows the recognised text of one image and lets the user tap a text area on the image to edit or
  * copy that item; it closes itself when the passed item has no recognised text.
  */
+@Route(path = "/mapp/PicOcrResultActivity")
 public class PicOcrResultActivity extends ESBaseActivity implements TextAreaImageView.IOnItemClickListener {
     ActivityPicOcrResultBinding picOcrResultBinding;
     ImgSet.ImgSetItem imgSetItem;

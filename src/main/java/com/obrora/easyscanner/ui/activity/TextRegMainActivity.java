@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.obrora.escore.ui.viewhelper.FlutterOpenPageViewHelper;
 /**
  * Entry screen for text recognition: import images, use the camera, or open the Wi-Fi PC page.
  */
+@Route(path = "/mapp/TextRegMainActivity")
 public class TextRegMainActivity extends ESBaseActivity {
     ActivityTextRegMainBinding textRegMainBinding;
 

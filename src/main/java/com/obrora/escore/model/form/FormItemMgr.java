@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.obrora.commonbase.FileSaveHelper;
-import com.obrora.commonbase.NamedMgr;
+import com.obrora.escore.FileSaveHelper;
+import com.obrora.escore.model.NamedMgr;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.model.Bean.GroupEntity;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.Pair;
 import android.util.Size;
 
-import com.obrora.commonbase.ESBitmapUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.http.AppHttpHelper;
 import com.obrora.escore.http.bean.GetFormRegResultRes;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +36,7 @@ import java.util.List;
  * Crops a batch of prepared document pictures, one fragment per page, and saves only the pages
  * that were changed.
  */
+@Route(path = "/app/BatchCropActivity")
 public class BatchCropActivity extends ESBaseActivity {
     DocImgAreaEditViewHelper docImgAreaEditViewHelper;
     @BindView(R.id.vp_photosview)

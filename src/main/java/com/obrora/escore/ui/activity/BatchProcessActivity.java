@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -52,6 +54,7 @@ import java.util.List;
  * document in bulk. Edits go through the BatchProcessViewHelper singleton and are written back
  * only when the user taps save.
  */
+@Route(path = "/app/BatchProcessActivity")
 public class BatchProcessActivity extends ESBaseActivity {
     /**
      * Grid cell for one page. It listens for the end of the filter work so it can redraw itself

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts one scan fragment over a live CameraView and closes itself if the camera fails to open or
  * an ActivityFinishEvent is posted.
  */
+@Route(path = "/app/CameraActivity")
 public class CameraActivity extends ESBaseActivity implements ICameraOpenEventObserver {
     /**
      * Set in onCreate before the fragment check and cleared in onPreOnDestroyBeforOnStart, so it

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -56,6 +58,7 @@ import java.util.ArrayList;
  * and extra rotation, then saves the clipped result back to the current credentials entity. Two
  * inner helpers switch the shared views between area-adjust mode and filter mode.
  */
+@Route(path = "/app/CredImgEditActivity")
 public class CredPhotoEditActivity extends ESBaseActivity {
     public static final String PHOTOFILENAME = "PHOTOFILENAME";
     String photoFilename;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.dialog.CommonDialogHelper;
+import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.GlobalSetting;
@@ -70,6 +72,7 @@ import java.util.List;
  * per-image actions (share, edit, remarks, signature, annotation, OCR, retake, replace from album)
  * and a landscape/fullscreen toggle.
  */
+@Route(path = "/app/CredPhotosPreviewActivity")
 public class CredPhotosPreviewActivity extends ESBaseActivity {
 
     /**

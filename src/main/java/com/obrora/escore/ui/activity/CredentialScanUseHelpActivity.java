@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.obrora.escore.model.useranalysis.AppActionReport;
 /**
  * Help page for credential scanning; its try button opens the camera in credentials mode.
  */
+@Route(path = "/app/CredentialScanUseHelpActivity")
 public class CredentialScanUseHelpActivity extends ESBaseActivity {
 
     @Override

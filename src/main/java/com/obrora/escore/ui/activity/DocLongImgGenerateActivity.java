@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.List;
  * Builds one long image from the picture list handed over by ComDocPicItemHanldeHelper, then saves
  * it to the album, sends it on, or adds it to the source document.
  */
+@Route(path = "/app/DocLongImgGenerateActivity")
 public class DocLongImgGenerateActivity extends ESBaseActivity {
 
     LongImgGenerateMainView longImgGenerateMainView;

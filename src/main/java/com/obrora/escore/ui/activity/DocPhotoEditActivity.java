@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -70,6 +72,7 @@ import org.greenrobot.eventbus.EventBus;
  * (AdjustResultModeViewHelper). Only one helper is selected at a time, and each switch goes
  * through unSelect of one and select of the other.
  */
+@Route(path = "/app/DocPhotoEditActivity")
 public class DocPhotoEditActivity extends ESBaseActivity implements IViewDocPhotoEdit {
     public static final String PHOTOFILENAME = "PHOTOFILENAME";
     String photoFilename;
@@ -640,7 +643,7 @@ public class DocPhotoEditActivity extends ESBaseActivity implements IViewDocPhot
         // Existing recognised text is only cleared after the user confirms; declining leaves both
         // the picture and its text unchanged.
         if (docPicItemEntity.hasTextReg()) {
-            com.obrora.commonbase.dialog.CommonDialogHelper.showTipDialog(this, "此图片已经识别过，是否消除记录并重新识别?", new com.obrora.commonbase.dialog.CommonDialogHelper.IDialogListener() {
+            CommonDialogHelper.showTipDialog(this, "此图片已经识别过，是否消除记录并重新识别?", new CommonDialogHelper.IDialogListener() {
                 @Override
                 public void onComfirm() {
                     docPicItemEntity.clearTextData(true);

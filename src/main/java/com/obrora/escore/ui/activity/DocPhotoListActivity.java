@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.GlobalSetting;
@@ -119,6 +121,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+@Route(path = "/app/DocPhotoListActivity")
 public class DocPhotoListActivity extends ESBaseActivity {
 
     public ActivityDocPhotoListBinding photoListActivityViewBinding;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -38,6 +40,7 @@ import java.util.List;
  * Lets the user set one crop area and rotation on the first picture and apply them to every
  * picture in the batch.
  */
+@Route(path = "/app/DocPicBatchCropActivity")
 public class DocPicBatchCropActivity extends ESBaseActivity {
 
     @BindView(R.id.rv_imglist)

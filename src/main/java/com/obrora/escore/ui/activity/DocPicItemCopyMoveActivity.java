@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -49,6 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  * document. It browses groups through ESTypeGroupMoveMgr, so every path that leaves the screen for
  * good is expected to call endMovingItems.
  */
+@Route(path = "/app/DocPicItemCopyMoveActivity")
 public class DocPicItemCopyMoveActivity extends ESBaseActivity implements SearchViewHelper.ISearchViewListner {
     // 1 = move, 2 = copy; injected from the intent by ARouter
     int operateType = 1;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.GlideUtils;
-import com.obrora.commonbase.dialog.CommonDialogHelper;
+import com.obrora.escore.ui.GlideUtils;
+import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.ActivityFormRegBinding;
@@ -40,6 +42,7 @@ import java.util.ArrayList;
  * the one list behind the grid; every add or remove must be followed by adapter.setData or
  * refreshData so the grid and the crop tip stay in step.
  */
+@Route(path = "/app/FormRegActivity")
 public class FormRegActivity extends ESBaseActivity {
     ActivityFormRegBinding activityFormRegBinding;
 

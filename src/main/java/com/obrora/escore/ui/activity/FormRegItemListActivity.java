@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
  * Shows the first form picture's recognised Excel file: one tab per sheet, editable cells, and an
  * overlay with the source picture for comparison.
  */
+@Route(path = "/app/FormRegItemListActivity")
 public class FormRegItemListActivity extends ESBaseActivity {
     ExcelHelper excelHelper;
     ActivityFormRegItemListBinding formRegItemListBinding;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Size;
@@ -45,6 +47,7 @@ import com.obrora.modbase.utils.UIUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/app/IDPhotoCompositionActivity")
 public class IDPhotoCompositionActivity extends ESBaseActivity {
     static final int CT_MixComposition = 1;
     static final int CT_TemplateComposition = 2;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.util.Size;
 import android.view.LayoutInflater;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
  * Shows one cropped ID photo repeated in a grid for printing, with a configurable grid and export
  * of the composed picture.
  */
+@Route(path = "/app/IDPhotoCompositionForPrintActivity")
 public class IDPhotoCompositionForPrintActivity extends ESBaseActivity {
     ActivityIDPhotoCompositionForPrintBinding compositionForPrintBinding;
 

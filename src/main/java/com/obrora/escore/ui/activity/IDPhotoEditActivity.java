@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.R;
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * saves, shares or sends it on to fine-tuning and print layout. Bitmaps are filled on a worker
  * thread in procePhoto and read on the UI thread.
  */
+@Route(path = "/app/IDPhotoEditActivity")
 public class IDPhotoEditActivity extends ESBaseActivity implements IViewIDPhotoEdit {
     ActivityIdphotoEditBinding idphotoEditBinding;
 

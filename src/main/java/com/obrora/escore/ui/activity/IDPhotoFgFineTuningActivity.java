@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,6 +30,7 @@ import com.obrora.modbase.BaseLog;
 
 import java.util.ArrayList;
 
+@Route(path = "/app/IDPhotoFgFineTuningActivity")
 public class IDPhotoFgFineTuningActivity extends ESBaseActivity {
     ActivityIdphotoFgFineTuningBinding fgFineTuningBinding;
     PaintEditorViewHelper paintEditorViewHelper;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.obrora.escore.R2;
 import com.obrora.escore.model.esdoc.ESDocLabelMgr;
 import com.obrora.escore.model.useranalysis.AppActionReport;
 
+@Route(path = "/app/IdPhotoScanUseHelpActivity")
 public class IdPhotoScanUseHelpActivity extends ESBaseActivity {
 
     @Override

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -77,6 +79,7 @@ import java.util.List;
  * Adds one watermark, text or image, to each image passed in the "imglist_key" extra. The user
  * steps through the images, and confirming writes the results back over the source files.
  */
+@Route(path = "/app/ImageAddWatermarkActivity")
 public class ImageAddWatermarkActivity extends ESBaseActivity {
     public List<ImgItemBean> imgItemBeans = new ArrayList<>();
     int curIndex = 0;

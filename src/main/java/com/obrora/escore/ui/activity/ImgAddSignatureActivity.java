@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,6 +35,7 @@ import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.utils.FileUtil;
 import com.obrora.modbase.utils.ToastUtil;
 
+@Route(path = "/app/ImgAddSignatureActivity")
 public class ImgAddSignatureActivity extends ESBaseActivity {
     @BindView(R2.id.iev_edit)
     ImgEditorView ievEdit;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;

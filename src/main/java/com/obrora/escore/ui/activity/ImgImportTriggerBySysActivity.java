@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +38,7 @@ import java.util.ArrayList;
 /*
     接收系统的图片分享
  */
+@Route(path = "/app/ImgImportTriggerBySysActivity")
 public class ImgImportTriggerBySysActivity extends ESBaseActivity {
     /**
      * Entry point for images shared from the system. The Uri list is passed under "imglist_key",

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -34,6 +36,7 @@ import java.util.List;
  * Lets the user name imported pictures' target settings before import; the picture list is handed
  * over in-process, not through intent extras, and is re-stashed on confirm.
  */
+@Route(path = "/app/ImgImportWithNameActivity")
 public class ImgImportWithNameActivity extends ESBaseActivity {
     ActivityImgImportWithNameBinding imgImportWithNameBinding;
     List<PicItemWithName> picItemWithNameList = new ArrayList<>();

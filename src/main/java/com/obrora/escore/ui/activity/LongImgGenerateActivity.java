@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import java.util.ArrayList;
  * Hosts a LongImgGenerateMainView for the image paths passed in ImgList_Key; it cannot start
  * without at least one path.
  */
+@Route(path = "/app/LongImgGenerateActivity")
 public class LongImgGenerateActivity extends ESBaseActivity {
     ArrayList<String> imgList;
     LongImgGenerateMainView longImgGenerateMainView;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -38,6 +40,7 @@ import java.util.List;
  * Picks a target group for the credentials queued in ESTypeGroupMoveMgr; the move itself is
  * applied only when tv_move is tapped.
  */
+@Route(path = "/app/MoveCredToGroupActivity")
 public class MoveCredToGroupActivity extends ESBaseActivity implements SearchViewHelper.ISearchViewListner {
     @BindView(R.id.tv_move)
     TextView tvMove;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +33,7 @@ import com.obrora.modbase.utils.UIUtils;
 import java.util.List;
 
 //移动识别信息相关的到指定目录
+@Route(path = "/app/MoveFormEntityToGroupActivity")
 public class MoveFormEntityToGroupActivity extends ESBaseActivity {
 
     /**

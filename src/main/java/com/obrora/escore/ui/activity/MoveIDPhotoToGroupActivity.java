@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -40,6 +42,7 @@ import java.util.List;
  * Same move flow as the form screen, but for ID photos, with views bound by ButterKnife and an
  * added search box.
  */
+@Route(path = "/app/MoveIDPhotoToGroupActivity")
 public class MoveIDPhotoToGroupActivity extends ESBaseActivity implements SearchViewHelper.ISearchViewListner {
     @BindView(R2.id.rv_mainlist)
     RecyclerView rvMainlist;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -68,6 +70,7 @@ import com.obrora.modbase.utils.UIUtils;
 
 import java.util.ArrayList;
 
+@Route(path = "/app/PdfViewActivity")
 public class PdfViewActivity extends ESBaseActivity implements IPuzzleDocView, OnWordInputCallback {
     public ActivityPdfViewBinding pdfViewBinding;
     PdfExportSetting pdfExportSetting = PdfSettingHelper.getCurPdfSetting();

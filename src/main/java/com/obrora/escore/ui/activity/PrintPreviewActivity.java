@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -40,6 +42,7 @@ import java.util.ArrayList;
  * Print preview screen: lays out the passed images on A4 pages in a 1x1 layout, lets the user
  * toggle a text watermark, then renders a PDF and hands it to the system print service.
  */
+@Route(path = "/app/PrintPreviewActivity")
 public class PrintPreviewActivity extends ESBaseActivity implements OnWordInputCallback {
     ActivityPrintPreviewBinding printPreviewBinding;
     PuzzleDocument puzzleDocument;

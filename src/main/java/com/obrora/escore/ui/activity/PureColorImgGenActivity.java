@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +39,7 @@ import com.obrora.modbase.BaseLog;
  * Lets the user pick a colour and a size between 100 and 2000 px per side, writes a solid-colour
  * JPG into rootDir and returns its path in the result.
  */
+@Route(path = "/app/PureColorImgGenActivity")
 public class PureColorImgGenActivity extends ESBaseActivity {
     @BindView(R.id.ccv_color)
     CircleColorView ccvColor;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,6 +41,7 @@ import com.obrora.modbase.utils.UIUtils;
 /**
  * 宫格调整类
  */
+@Route(path = "/app/PuzzleDocActivity")
 public class PuzzleDocActivity extends ESBaseActivity implements IPuzzleDocView, OnWordInputCallback {
     /**
      * Binding created in onSetContentView; onCreate reads it right after super.onCreate, so it

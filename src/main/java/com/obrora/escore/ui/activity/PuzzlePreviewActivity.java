@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * Previews the current credential entity's new pictures laid out as a puzzle document, and offers
  * watermark, PDF share, mail share, local save, edit and confirm actions.
  */
+@Route(path = "/app/PuzzlePreviewActivity")
 public class PuzzlePreviewActivity extends ESBaseActivity implements IPuzzleDocView, OnWordInputCallback {
     ActivityPuzzlePreviewBinding previewBinding ;
     PuzzleDocPresenter presenter ;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -36,6 +38,7 @@ import java.util.List;
  * Lets the user rotate and adjust the area of each new picture of the current credential entity,
  * one page per picture, and reports whether anything was saved.
  */
+@Route(path = "/app/PuzzlePreviewEditActivity")
 public class PuzzlePreviewEditActivity extends ESBaseActivity{
     @BindView(R.id.vp_photosview)
     NoScrollViewPager vpPhotosview;

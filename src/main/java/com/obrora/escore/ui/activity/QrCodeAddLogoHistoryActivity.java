@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,6 +37,7 @@ import java.util.List;
  * Grid of previously used logo images; a tap returns the chosen path to the caller, a long press
  * switches to multi-select for deletion.
  */
+@Route(path = "/app/QrCodeAddLogoHistoryActivity")
 public class QrCodeAddLogoHistoryActivity extends ESBaseActivity {
 
     @BindView(R.id.rv_list)

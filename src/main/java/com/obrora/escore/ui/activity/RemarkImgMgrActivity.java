@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import com.obrora.modbase.utils.UIUtils;
  * Picks one remark image from a grid; the add button opens a maker dialog and each item has its
  * own delete button.
  */
+@Route(path = "/app/RemarkImgMgrActivity")
 public class RemarkImgMgrActivity extends ESBaseActivity {
 
     @BindView(R.id.rv_list)

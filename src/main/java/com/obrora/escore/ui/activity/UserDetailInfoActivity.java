@@ -1,12 +1,14 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.obrora.commonbase.dialog.CommonDialogHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.CommonDialogHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.CommonHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.R;
@@ -17,6 +19,7 @@ import com.obrora.modbase.ComExeResult;
 /**
  * Shows the logged-in user's id and name and lets the user delete the account or copy the id.
  */
+@Route(path = "/app/UserDetailInfoActivity")
 public class UserDetailInfoActivity extends ESBaseActivity {
     ActivityUserDetailInfoBinding userDetailInfoBinding;
 

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,6 +25,7 @@ import com.obrora.escore.ui.viewhelper.UserHelperViewHelper;
 /**
  * Help page shown in a WebView, with feedback and QQ group entries.
  */
+@Route(path = "/app/UserHelpAndFeedbackActivity")
 public class UserHelpAndFeedbackActivity extends ESBaseActivity implements View.OnClickListener {
     ActivityUserHelpAndFeedbackBinding userHelpAndFeedbackBinding;
 

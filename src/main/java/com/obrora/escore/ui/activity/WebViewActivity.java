@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -20,6 +22,7 @@ import com.obrora.escore.databinding.ActivityWebViewBinding;
 /**
  * Opens the URL passed under OPENURL_Key in a WebView.
  */
+@Route(path = "/app/WebViewActivity")
 public class WebViewActivity extends ESBaseActivity {
     public static final String OPENURL_Key = "OPENURL_Key";
     ActivityWebViewBinding webViewBinding;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.obrora.modbase.utils.UIUtils;
 
 import java.util.Arrays;
 
+@Route(path = "/app/IDPhotoMainFragment")
 public class IDPhotoMainFragment extends BaseMainFragment{
     FragmentMainIdphotoBinding mainIdphotoBinding;
     IDPhotoListViewHelper idPhotoListViewHelper;

@@ -32,7 +32,7 @@ import cn.torsavik.magiccameralib.widget.OnDisplayOrDeviceOriChangedListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;

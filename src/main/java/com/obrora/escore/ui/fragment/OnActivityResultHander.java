@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.util.Pair;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obrora.commonbase.ESBitmapUtils;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.utils.ESBitmapUtils;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.textreg;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Size;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //多图连拍识别文字的预览
+@Route(path = "/app/MultiTakeTextRegPreviewActivity")
 public class MultiTakeTextRegPreviewActivity extends ESBaseActivity {
     ActivityMultiTakeTextRegPreviewBinding multiTakeTextRegPreviewBinding;
     TextRegScanFragment.MultiTakeImgsHolder imgsHolder;

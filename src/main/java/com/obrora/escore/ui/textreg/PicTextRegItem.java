@@ -2,7 +2,7 @@ package com.obrora.escore.ui.textreg;
 
 import android.util.Size;
 
-import com.obrora.commonbase.ESBitmapUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.model.Bean.PicExtendTextData;
 
 /**

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.textreg;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.GlideUtils;
-import com.obrora.commonbase.dialog.CommonDialogHelper;
+import com.obrora.escore.ui.GlideUtils;
+import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.ActivityPicsTextRegBinding;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //用于预览，创建图片提取文字的
+@Route(path = "/app/PicsTextRegActivity")
 public class PicsTextRegActivity extends ESBaseActivity {
 
     ActivityPicsTextRegBinding picsTextRegBinding;

@@ -48,10 +48,11 @@ public abstract class AsynWrapViewHelper implements Runnable {
 
     /**
      * Host given to the Activity constructors; those may be plain activities (a Flutter screen,
-     * for example) rather than BaseActivity.
+     * for example) rather than BaseActivity. Private, like started, so that the names stay free
+     * for the variables of the code that subclasses this class anonymously.
      */
-    Activity activity;
-    boolean started;
+    private Activity hostActivity;
+    private boolean started;
 
     /**
      * Starts at once, like the BaseActivity constructor: shows the wait dialog with tips, runs
@@ -59,7 +60,7 @@ public abstract class AsynWrapViewHelper implements Runnable {
      * thread.
      */
     public AsynWrapViewHelper(Activity activity, String tips) {
-        this.activity = activity;
+        setHost(activity);
         startTask(tips);
     }
 
@@ -68,7 +69,7 @@ public abstract class AsynWrapViewHelper implements Runnable {
      * built first; false starts at once with no tip text.
      */
     public AsynWrapViewHelper(Activity activity, boolean waitForShow) {
-        this.activity = activity;
+        setHost(activity);
         if (!waitForShow) {
             startTask("");
         }
@@ -81,16 +82,23 @@ public abstract class AsynWrapViewHelper implements Runnable {
     public void show(String tips) {
         if (started) {
             if (!TextUtils.isEmpty(tips)) {
-                ToastUtil.showToast(activity != null ? activity : baseActivity, tips);
+                ToastUtil.showToast(hostActivity != null ? hostActivity : baseActivity, tips);
             }
             return;
         }
         startTask(tips);
     }
 
-    void startTask(String tips) {
+    private void setHost(Activity activity) {
+        hostActivity = activity;
+        if (activity instanceof BaseActivity) {
+            baseActivity = (BaseActivity) activity;
+        }
+    }
+
+    private void startTask(String tips) {
         started = true;
-        waitId = WaitCircleProgressDialog.showProgressDialogEx(activity, tips);
+        waitId = WaitCircleProgressDialog.showProgressDialogEx(hostActivity, tips);
         // Handed over through the main looper, so that when this runs from a constructor the
         // subclass's own field initialisers are done before run() can start on the pool thread.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -101,7 +109,7 @@ public abstract class AsynWrapViewHelper implements Runnable {
         });
     }
 
-    Runnable taskRunnable() {
+    private Runnable taskRunnable() {
         return new Runnable() {
             @Override
             public void run() {

@@ -11,9 +11,9 @@ import android.util.Size;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obrora.commonbase.ESBitmapUtils;
+import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
-import com.obrora.commonbase.dialog.CommonDialogHelper;
+import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.GlobalSetting;
@@ -242,7 +242,7 @@ public class CommonDocTextRegViewHelper {
         // Image sizes are read off the UI thread first, because both the batch dialog and the
         // single-image path decide on them; imgSizeList is filled in the same order as
         // picItemEntities, so index i of one matches index i of the other.
-        new com.obrora.commonbase.viewhelper.AsynWrapViewHelper(baseActivity, "") {
+        new AsynWrapViewHelper(baseActivity, "") {
             @Override
             public void run() {
                 for (PicTextRegItem pic : picItemEntities) {
@@ -315,7 +315,7 @@ public class CommonDocTextRegViewHelper {
         LoginCheckViewHelper.checkAndLogin(baseActivity, new LoginCheckViewHelper.ILoginListener() {
             @Override
             public void onLogSuccess() {
-                new com.obrora.commonbase.viewhelper.AsynWrapViewHelper(baseActivity,"识别中..."){
+                new AsynWrapViewHelper(baseActivity,"识别中..."){
                     @Override
                     public void run() {
                         // One token per crop rect is requested before any work is done; if this

@@ -101,7 +101,7 @@ public class IDPhotoScanViewHelper {
      */
     public static void onViewImportImg(BaseActivity baseActivity, IDPhotoMgr.IDTypeItem selectIdType, int requestCode, int resultCode, Intent data) {
         if (requestCode == 10020 && resultCode == Activity.RESULT_OK) {
-            new com.obrora.commonbase.viewhelper.AsynWrapViewHelper(baseActivity,true){
+            new AsynWrapViewHelper(baseActivity,true){
                 List<String> imgs = new ArrayList<>();
                 @Override
                 public void run() {

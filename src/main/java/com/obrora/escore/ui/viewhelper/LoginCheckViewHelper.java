@@ -39,7 +39,7 @@ public class LoginCheckViewHelper {
                     // Once the dialog reports success, the login is confirmed with the server in
                     // the background. If that fails, the token is cleared and the failure is
                     // reported to the caller as a cancel.
-                    new com.obrora.commonbase.viewhelper.AsynWrapViewHelper(activity,""){
+                    new AsynWrapViewHelper(activity,""){
 
                         @Override
                         public void run() {

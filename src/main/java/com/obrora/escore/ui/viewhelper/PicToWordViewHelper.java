@@ -93,7 +93,7 @@ public class PicToWordViewHelper {
      * not opened.
      */
     public static void startPicToWordFromDocPic(final BaseActivity activity, final List<String> docPicList) {
-        new com.obrora.commonbase.viewhelper.AsynWrapViewHelper(activity, true) {
+        new AsynWrapViewHelper(activity, true) {
             List<String> picList = new ArrayList<>();
 
             @Override

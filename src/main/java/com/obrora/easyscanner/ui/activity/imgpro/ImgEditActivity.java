@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.imgpro;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,6 +23,7 @@ import com.obrora.modbase.utils.FileUtil;
  * Opens the item's image in the editor and, on confirm, saves the result under a new file name and
  * points the item at it.
  */
+@Route(path = "/mapp/ImgEditActivity")
 public class ImgEditActivity extends ImgItemProceActivity {
     ImageEditorWidget imageEditorWidget;
     ActivityImgEditBinding imgEditBinding;

@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.imgpro;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -33,6 +35,7 @@ import com.obrora.modbase.utils.FileUtil;
  * Lets the user place up to three handwritten signatures on the item's image and saves the merged
  * picture as a new file.
  */
+@Route(path = "/mapp/ImgItemAddSignatureActivity")
 public class ImgItemAddSignatureActivity extends ImgItemProceActivity {
 
     ActivityImgitemAddSignatureBinding imgitemAddSignatureBinding;

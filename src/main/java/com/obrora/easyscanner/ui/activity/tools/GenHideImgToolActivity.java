@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.easyscanner.R;
 import com.obrora.easyscanner.databinding.ActivityGenHideImgToolBinding;
 import com.obrora.escore.ESBaseActivity;
@@ -41,6 +43,7 @@ import java.util.List;
  * Combines two picked album images into one PNG through the native HideImgGenerator; the result is
  * written either to a temp cache file for preview, or to the DCIM folder for saving and sharing.
  */
+@Route(path = "/mapp/GenHideImgToolActivity")
 public class GenHideImgToolActivity extends ESBaseActivity {
     /**
      * 隐藏图片filename

@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.easyscanner.R;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
@@ -30,6 +32,7 @@ import java.util.Set;
 /**
  * gif制作
  */
+@Route(path = "/mapp/GifMakeActivity")
 public class GifMakeActivity extends ESBaseActivity {
     /**
      * Activity that starts the multi-image picker and passes the chosen images on to

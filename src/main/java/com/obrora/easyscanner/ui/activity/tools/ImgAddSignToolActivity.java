@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -38,6 +40,7 @@ import com.obrora.modbase.utils.FileUtil;
  * Adds up to three handwritten signatures onto the image passed in under "Img_Key", then shares,
  * saves or passes the result on for editing.
  */
+@Route(path = "/mapp/ImgAddSignToolActivity")
 public class ImgAddSignToolActivity extends ESBaseActivity {
     ActivityImgAddSignToolBinding addSignToolBinding;
 

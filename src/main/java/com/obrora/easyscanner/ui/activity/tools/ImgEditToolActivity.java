@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +27,7 @@ import com.obrora.modbase.utils.UriUtils;
  * Image editor entry point; the image comes from the "Img_Key" extra, or else from a VIEW or SEND
  * intent's URI resolved to a file path.
  */
+@Route(path = "/mapp/ImgEditToolActivity")
 public class ImgEditToolActivity extends ESBaseActivity {
     ImageEditorWidget imageEditorWidget;
 

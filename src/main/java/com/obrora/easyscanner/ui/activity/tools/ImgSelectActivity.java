@@ -1,12 +1,14 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.easyscanner.R;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
@@ -20,6 +22,7 @@ import java.util.List;
  * Launches the album picker on create and forwards the picked files, via ARouter, to the activity
  * path given in "NextActivity_Key".
  */
+@Route(path = "/mapp/ImgSelectActivity")
 public class ImgSelectActivity extends ESBaseActivity {
     String nextActivityName;
 

@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +16,7 @@ import java.util.ArrayList;
  * Builds a GIF from the paths in "ImgList_Key"; a missing extra throws here, an empty list closes
  * the screen.
  */
+@Route(path = "/mapp/ImgToGifActivity")
 public class ImgToGifActivity extends ESBaseActivity {
     @Override
     protected int getLayoutID() {

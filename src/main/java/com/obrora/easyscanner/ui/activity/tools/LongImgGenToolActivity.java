@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
  * Generates a long image from at least two existing files listed in "ImgList_Key", and can pass
  * the result on to the image editor.
  */
+@Route(path = "/mapp/LongImgGenToolActivity")
 public class LongImgGenToolActivity extends ESBaseActivity {
 
     @Override

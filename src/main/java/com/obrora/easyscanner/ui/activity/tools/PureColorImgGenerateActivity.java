@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -37,6 +39,7 @@ import com.obrora.modbase.utils.AuthorityPermissionUtils;
  * Creates a single-colour PNG whose size comes from two seek bars and whose colour comes from a
  * picker.
  */
+@Route(path = "/mapp/PureColorImgGenerateActivity")
 public class PureColorImgGenerateActivity extends ESBaseActivity {
     @BindView(R.id.ccv_color)
     CircleColorView ccvColor;

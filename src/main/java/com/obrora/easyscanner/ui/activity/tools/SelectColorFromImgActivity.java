@@ -1,12 +1,14 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import butterknife.OnClick;
 
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.easyscanner.R;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
@@ -24,6 +26,7 @@ import java.util.List;
  * Lets the user pick a photo from the album and shows it in SelectedColorMainView for color
  * picking.
  */
+@Route(path = "/mapp/SelectColorFromImgActivity")
 public class SelectColorFromImgActivity extends ESBaseActivity {
     /**
      * Request code that matches the album import result in onActivityResult; any other request

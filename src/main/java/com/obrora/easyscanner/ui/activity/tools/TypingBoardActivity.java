@@ -1,5 +1,7 @@
 package com.obrora.easyscanner.ui.activity.tools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.obrora.escore.widget.marquee.ScrollTextView;
  * Shows the text from TBSetting either as static text or as a scrolling marquee, and edits that
  * setting through a bottom dialog.
  */
+@Route(path = "/mapp/TypingBoardActivity")
 public class TypingBoardActivity extends ESBaseActivity {
     @BindView(R.id.stv_text)
     ScrollTextView stvText;

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity.doctools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import java.util.Map;
 /**
  * Grid of document tools; tapping one opens its screen by route path.
  */
+@Route(path = "/app/DocToolsListActivity")
 public class DocToolsListActivity extends ESBaseActivity {
     ActivityDocToolsListBinding docToolsListBinding;
     /**

@@ -1,5 +1,7 @@
 package com.obrora.escore.ui.activity.doctools;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,6 +38,7 @@ import java.util.ArrayList;
  * Collects 2 to 10 PDF files, some possibly password protected, and merges them into one file in
  * the app cache.
  */
+@Route(path = "/app/PdfFileMergeActivity")
 public class PdfFileMergeActivity extends ESBaseActivity {
     ActivityPdfFileMergeBinding pdfFileMergeBinding;
     public static class PdfFileViewHolder extends CommonViewHolder<PdfFileMergeProcessor.PdfFileBean>{

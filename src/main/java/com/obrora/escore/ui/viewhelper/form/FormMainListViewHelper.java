@@ -180,7 +180,7 @@ public class FormMainListViewHelper {
         adapter.setOnItemSelectedListener(new OnItemSelectedListener<Object>() {
             @Override
             public void onItemSelected(Object item, boolean isSelect) {
-                onItemSelected();
+                FormMainListViewHelper.this.onItemSelected();
             }
         });
 

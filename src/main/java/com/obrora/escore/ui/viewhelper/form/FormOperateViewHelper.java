@@ -20,9 +20,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obrora.commonbase.ESBitmapUtils;
-import com.obrora.commonbase.dialog.CommonDialogHelper;
-import com.obrora.commonbase.viewhelper.AsynWrapViewHelper;
+import com.obrora.escore.utils.ESBitmapUtils;
+import com.obrora.escore.ui.CommonDialogHelper;
+import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.GlobalSetting;
