@@ -3,6 +3,7 @@
 # target/aar-test, puts their classes on the class paths, rewrites their res/ folders for Debian's aapt (aapt1),
 # links src/main/res with them into target/app.ap_ (the resources apk Robolectric loads) and writes the R classes.
 set -euo pipefail
+shopt -s nullglob
 fw=${1:-/usr/share/android-framework-res/framework-res.apk}
 cd "$(dirname "$0")/.."
 t=target

@@ -119,12 +119,17 @@ public class ESBaseActivity extends BaseActivity {
      * declare some (in their own class or a base between them and this one) are registered.
      */
     boolean hasSubscriberMethods() {
-        for (Class<?> clz = getClass(); clz != null && clz != ESBaseActivity.class; clz = clz.getSuperclass()) {
-            for (Method method : clz.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(Subscribe.class)) {
-                    return true;
+        try {
+            for (Class<?> clz = getClass(); clz != null && clz != ESBaseActivity.class; clz = clz.getSuperclass()) {
+                for (Method method : clz.getDeclaredMethods()) {
+                    if (method.isAnnotationPresent(Subscribe.class)) {
+                        return true;
+                    }
                 }
             }
+        } catch (LinkageError e) {
+            // A method refers to a class this build lacks; EventBus could not read the screen either.
+            EnvModuleMgr.logError(TAG, "cannot read the methods of " + getClass().getName() + ": " + e);
         }
         return false;
     }

@@ -26,6 +26,7 @@ import com.obrora.easyscanner.flutter.PurchaseCallHandler;
 import com.obrora.escore.application.ActivityTrackerListener;
 import com.obrora.escore.application.EnvModuleMgr;
 import com.obrora.escore.db.ObjectBoxMgr;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.model.CacheDirMgr;
 import com.obrora.escore.model.SignCheck;
 import com.obrora.escore.model.useranalysis.AppActionReport;
@@ -56,6 +57,8 @@ public class DomesticApplicationInit extends BaseApplication implements EnvModul
         // Must be set before super.onCreate(), because the base class reads spKey while it starts
         // up.
         spKey = "easyscanner_main_sp";
+        // Server addresses: the local server named by the easyscanner.server property, if any.
+        ServerSetting.init();
         super.onCreate();
     }
 

@@ -6,6 +6,7 @@ import android.util.Pair;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.commonbase.EncodeUtils;
 import com.obrora.escore.FileSaveHelper;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
@@ -65,11 +66,11 @@ public class IsAppCallHandler extends BaseMethodCallHandler {
             // A missing "type" argument gives null here, and the equals call then throws.
             String type = call.argument("type");
             if (type.equals("appbase")) {
-                result.success("https://app.is.vendor.example");
+                result.success(ServerSetting.resolve("https://app.is.vendor.example"));
             } else if (type.equals("cucbase")) {
-                result.success("https://cuc.vendor.example");
+                result.success(ServerSetting.resolve("https://cuc.vendor.example"));
             } else if (type.equals("cysbase")) {
-                result.success("https://cys.vendor.example");
+                result.success(ServerSetting.resolve("https://cys.vendor.example"));
             } else {
                 // An unknown type gets an empty string rather than an error, so the caller has to
                 // check for "".

@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PayHttpHelper {
     static final String TAG = "PayHttpHelper";
-    static String baseUrl = HttpConstants.ISSERVER_URL;
+    static String baseUrl = ServerSetting.resolve(HttpConstants.ISSERVER_URL);
     static IPayService payService;
 
     static IPayService createService() {

@@ -10,6 +10,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.model.cys.bean.AliDownloadInfoRes;
 import com.obrora.escore.model.cys.bean.AliOssInfoRes;
 import com.obrora.modbase.BaseApplication;
@@ -35,7 +36,7 @@ public class AliyunPicSHelper {
         // there is returned unchanged.
         ComExeResult<AliOssInfoRes> aliOssUploadInfoResComExeResult = CPicSHelper.getOneAliOssUploadInfoSyn(cysToken);
         if(aliOssUploadInfoResComExeResult.isSuccess){
-            endpoint += "files-oss.example";
+            endpoint = ServerSetting.ossEndpoint(endpoint + "files-oss.example");
             // Each request is signed by the backend rather than by a local key; returning an empty
             // string when signing fails lets the SDK request fail.
             OSSCustomSignerCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
@@ -81,7 +82,7 @@ public class AliyunPicSHelper {
         String filePath = localFile;
         ComExeResult<AliOssInfoRes> aliOssUploadInfoResComExeResult = CPicSHelper.getOneAliOssUploadInfoSyn(cysToken);
         if(aliOssUploadInfoResComExeResult.isSuccess){
-            endpoint += "files-oss.example";
+            endpoint = ServerSetting.ossEndpoint(endpoint + "files-oss.example");
             OSSCustomSignerCredentialProvider credentialProvider = new OSSCustomSignerCredentialProvider() {
                 @Override
                 public String signContent(String content) {

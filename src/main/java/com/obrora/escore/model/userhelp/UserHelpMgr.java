@@ -4,6 +4,7 @@ import com.obrora.escore.http.BaseHttpResultCallBack;
 import com.obrora.escore.http.HttpResult;
 import com.obrora.escore.http.IHttpResultListener;
 import com.obrora.escore.http.RetrofitHelper;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.model.userhelp.bean.ArticleListItemBean;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class UserHelpMgr {
     public String getArticleUrl(final ArticleListItemBean articleListItemBean){
         // For example, postId "42" gives WebHost + "/oetp/p/42". A null postId ends up as the text
         // "null" in the link.
-        return WebHost+"/oetp/p/"+articleListItemBean.postId;
+        return ServerSetting.resolve(WebHost)+"/oetp/p/"+articleListItemBean.postId;
     }
 
 

@@ -3,6 +3,7 @@ package com.obrora.escore.ui.viewhelper;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.http.ServerSetting;
 
 public class UserHelperViewHelper {
 
@@ -15,7 +16,7 @@ public class UserHelperViewHelper {
 
     public static String getHelperPostUrl(String id) {
         // Example: id "4" gives HeplerBaseHost + "/4.html?embed=true".
-        return HeplerBaseHost + "/" + id + ".html?embed=true";
+        return ServerSetting.resolve(HeplerBaseHost) + "/" + id + ".html?embed=true";
     }
 
     /**
@@ -28,7 +29,7 @@ public class UserHelperViewHelper {
     }
 
     public static String getHelperListUrl() {
-        return HeplerBaseHost + "/embed.html?appid=1&platid=1";
+        return ServerSetting.resolve(HeplerBaseHost) + "/embed.html?appid=1&platid=1";
 
     }
 }

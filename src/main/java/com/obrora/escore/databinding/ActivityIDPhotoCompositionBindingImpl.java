@@ -1,0 +1,139 @@
+package com.obrora.escore.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrora.escore.BR;
+import com.obrora.escore.R;
+
+/**
+ * Binding for activity_i_d_photo_composition: lays several ID photos out on one sheet, either
+ * freely (mixed) or as a template grid; export, type and template rows share the listener.
+ */
+public class ActivityIDPhotoCompositionBindingImpl extends ActivityIDPhotoCompositionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and slots 1 to 3 are the views tagged binding_N because a
+        // listener is bound to them; the views below are only found by their id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_compositiontype, 4);
+        sViewsWithIds.put(R.id.ll_pagesize, 5);
+        sViewsWithIds.put(R.id.tv_pagesize, 6);
+        sViewsWithIds.put(R.id.tv_template, 7);
+        sViewsWithIds.put(R.id.idpcsv_view, 8);
+        sViewsWithIds.put(R.id.idpcv_view, 9);
+        sViewsWithIds.put(R.id.sv_emplate, 10);
+        sViewsWithIds.put(R.id.idptcv_view, 11);
+        sViewsWithIds.put(R.id.rv_list, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityIDPhotoCompositionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 slots: one more than the highest slot used.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityIDPhotoCompositionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.obrora.escore.widget.idphoto.IDPotoComposeScrollView) bindings[8]
+            , (com.obrora.escore.widget.idphoto.IDPhotoCompositionView) bindings[9]
+            , (com.obrora.escore.widget.idphoto.IDPhotoTemplateComposeView) bindings[11]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.ScrollView) bindings[10]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        // Clearing the tags leaves the views' tags free for the code that uses them.
+        this.ivExport.setTag(null);
+        this.llComtype.setTag(null);
+        this.llTemplate.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        // 0x3: this listener changed, or everything is to be rebound.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.ivExport.setOnClickListener(onClickListener);
+            this.llComtype.setOnClickListener(onClickListener);
+            this.llTemplate.setOnClickListener(onClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

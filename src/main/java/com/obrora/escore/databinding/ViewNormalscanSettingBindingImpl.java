@@ -1,0 +1,147 @@
+package com.obrora.escore.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrora.escore.BR;
+import com.obrora.escore.R;
+
+/**
+ * Binding for view_normalscan_setting, the setting strip of the normal scan mode; each
+ * control sits in its own frame and goes to the onViewClicker listener.
+ */
+public class ViewNormalscanSettingBindingImpl extends ViewNormalscanSettingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and slots 1 to 7 are the views tagged binding_N because a
+        // listener is bound to them; the views below are only found by their id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_autocut, 8);
+        sViewsWithIds.put(R.id.fl_autofinddoc, 9);
+        sViewsWithIds.put(R.id.fl_enhencefilter, 10);
+        sViewsWithIds.put(R.id.fl_level, 11);
+        sViewsWithIds.put(R.id.fl_more, 12);
+        sViewsWithIds.put(R.id.fl_orientation, 13);
+        sViewsWithIds.put(R.id.fl_sound, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ViewNormalscanSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 15 slots: one more than the highest slot used.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ViewNormalscanSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.FrameLayout) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.FrameLayout) bindings[12]
+            , (android.widget.FrameLayout) bindings[13]
+            , (android.widget.FrameLayout) bindings[14]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (com.obrora.escore.widget.RotateTextView) bindings[6]
+            );
+        // Clearing the tags leaves the views' tags free for the code that uses them.
+        this.cbAutocut.setTag(null);
+        this.cbAutofinddoc.setTag(null);
+        this.cbSoundonoff.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvEnhancefilter.setTag(null);
+        this.tvLevelmeter.setTag(null);
+        this.tvMore.setTag(null);
+        this.tvOrientation.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.onViewClicker == variableId) {
+            setOnViewClicker((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnViewClicker(@Nullable android.view.View.OnClickListener OnViewClicker) {
+        this.mOnViewClicker = OnViewClicker;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onViewClicker);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onViewClicker = mOnViewClicker;
+
+        // 0x3: this listener changed, or everything is to be rebound.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.cbAutocut.setOnClickListener(onViewClicker);
+            this.cbAutofinddoc.setOnClickListener(onViewClicker);
+            this.cbSoundonoff.setOnClickListener(onViewClicker);
+            this.tvEnhancefilter.setOnClickListener(onViewClicker);
+            this.tvLevelmeter.setOnClickListener(onViewClicker);
+            this.tvMore.setOnClickListener(onViewClicker);
+            this.tvOrientation.setOnClickListener(onViewClicker);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onViewClicker
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
