@@ -177,9 +177,6 @@ public final class Geometry {
             }
             double deg = Math.toDegrees(Math.atan2(dy, dx));
             double alpha = ((deg % 90) + 90) % 90 - 90; // [-90, 0)
-            if (alpha >= 0) {
-                alpha -= 90;
-            }
             double[] box = boxAt(hull, alpha);
             double area = box[1] * box[2];
             if (area < bestArea - 1e-9) {

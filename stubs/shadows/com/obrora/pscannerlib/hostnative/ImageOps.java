@@ -394,6 +394,8 @@ public final class ImageOps {
     }
 
     static void sharpen(int[] px, int w, int h) {
+        // the stretch is measured on the picture before sharpening, so edge overshoot does not count
+        int[] lohi = percentiles(lumaPlane(px), 0.01f);
         int[] out = new int[px.length];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
@@ -417,8 +419,6 @@ public final class ImageOps {
         }
         System.arraycopy(out, 0, px, 0, px.length);
         // contrast stretch over the luminance, 1% clipped at each end
-        int[] y = lumaPlane(px);
-        int[] lohi = percentiles(y, 0.01f);
         int lo = lohi[0], hi = lohi[1];
         if (hi - lo > 10 && (lo > 0 || hi < 255)) {
             float k = 255f / (hi - lo);
