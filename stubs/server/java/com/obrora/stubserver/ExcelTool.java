@@ -5,7 +5,6 @@ import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
@@ -59,7 +58,7 @@ public class ExcelTool {
             Sheet dst = out.createSheet("Sheet1");
             int next = 0;
             for (byte[] data : workbooks) {
-                try (Workbook wb = WorkbookFactory.create(new ByteArrayInputStream(data))) {
+                try (Workbook wb = new XSSFWorkbook(new ByteArrayInputStream(data))) {
                     if (wb.getNumberOfSheets() == 0) {
                         continue;
                     }
@@ -108,9 +107,9 @@ public class ExcelTool {
     }
 
     static void copyValue(Cell from, Cell to) {
-        CellType type = from.getCellType();
+        CellType type = from.getCellTypeEnum();
         if (type == CellType.FORMULA) {
-            type = from.getCachedFormulaResultType();
+            type = from.getCachedFormulaResultTypeEnum();
         }
         switch (type) {
             case NUMERIC:

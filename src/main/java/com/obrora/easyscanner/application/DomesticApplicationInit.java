@@ -6,8 +6,7 @@ import android.os.StrictMode;
 import cn.torsavik.magiccameralib.MagicCamera;
 import cn.torsavik.magiccameralib.utils.MCLog;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.ha.adapter.AliHaAdapter;
 import com.alibaba.ha.adapter.AliHaConfig;
@@ -42,8 +41,7 @@ import cn.torsavik.magiccameralib.utils.ThreadPollUtils;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.reflect.Method;
 
 /**
  * Application entry point; also registered as the environment module, so EnvModuleMgr calls back
@@ -144,22 +142,23 @@ public class DomesticApplicationInit extends BaseApplication implements EnvModul
             ARouter.openDebug();   // Turn on debugging mode
             ARouter.printStackTrace();
         }
-        ARouter.init(this);
         registerRouteTables();
+        ARouter.init(this);
     }
 
     /**
-     * ARouter finds its generated route tables by scanning the installed dex files; a host without
-     * them (the JVM under Robolectric) finds none, so the groups listed in the generated root are
-     * registered here directly. Registering a group twice leaves the same routes.
+     * ARouter finds its generated route tables by scanning the installed dex files, or, in builds with
+     * its register plugin, through LogisticsCenter.register calls that the plugin writes into
+     * loadRouterMap. A host without dex files (the JVM under Robolectric) has neither, so the tables are
+     * registered here the way the plugin does it, before ARouter.init: the app's and arouter-api's own.
      */
     private void registerRouteTables() {
         try {
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
-                    .getConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"ARouter$$Root$$app", "ARouter$$Providers$$app",
+                    "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
             }
         } catch (Exception e) {
             BaseLog.e("registerRouteTables", e.toString());

@@ -11,8 +11,9 @@ import com.obrora.easyscanner.BR;
 import com.obrora.easyscanner.R;
 
 /**
- * Binding for activity_gen_hide_img_tool: the two source pictures, the result and its actions
- * share the onViewClicker listener.
+ * Finds the views of activity_gen_hide_img_tool by their binding_N tags and their ids and sets
+ * the onViewClicker listener on tvSaveimg, tvImgshare, ivHideimg, ivDisplayimg, tvGen,
+ * ivResultdisplay and ivDisplayHideImg whenever a listener is set or everything is rebound.
  */
 public class ActivityGenHideImgToolBindingImpl extends ActivityGenHideImgToolBinding {
 

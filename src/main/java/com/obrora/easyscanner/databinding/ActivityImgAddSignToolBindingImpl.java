@@ -11,9 +11,9 @@ import com.obrora.easyscanner.BR;
 import com.obrora.easyscanner.R;
 
 /**
- * Binding for activity_img_add_sign_tool: puts hand-written signatures on a picture; close,
- * edit, share and save share the onViewClicker listener, the signature panel is driven by
- * HandWriteSignatureViewHelper through the ids.
+ * Finds the views of activity_img_add_sign_tool by their binding_N tags and their ids and sets
+ * the onViewClicker listener on ivClose, tvEdit, tvShare and tvSavetoablum whenever a listener
+ * is set or everything is rebound.
  */
 public class ActivityImgAddSignToolBindingImpl extends ActivityImgAddSignToolBinding {
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.easyscanner.R;
 
 /**
- * Binding for activity_img_edit: the frame the image editor widget is shown in; no variables.
+ * Finds the views of activity_img_edit by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class ActivityImgEditBindingImpl extends ActivityImgEditBinding {
 

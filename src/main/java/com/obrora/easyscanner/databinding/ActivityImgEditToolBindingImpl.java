@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.easyscanner.R;
 
 /**
- * Binding for activity_img_edit_tool: the frame the image editor widget is shown in; no
- * variables.
+ * Finds the views of activity_img_edit_tool by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class ActivityImgEditToolBindingImpl extends ActivityImgEditToolBinding {
 

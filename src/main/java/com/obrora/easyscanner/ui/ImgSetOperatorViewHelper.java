@@ -601,7 +601,7 @@ public class ImgSetOperatorViewHelper {
             public void onMergeType(final boolean saveOriginalImgset) {
                 // A new empty set is created up front so that its default name can seed the name
                 // dialog.
-                final ImgSetEntity imgSetEntity = ImgSetHelper.newImgSet(new ArrayList<ImgSet.ImgSetItem>(),false);
+                final ImgSetEntity imgSetEntity = ImgSetHelper.newImgSet(new ArrayList<String>(),false);
                 showMergeDocNameEditDialog(activity, imgSetEntity.imgSetName, new IMergeDocNameListener() {
                     @Override
                     public void onMergedDocName(String imgSetName) {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_doc_photo_edit, the crop-area and filter editor of one page. The layout
- * declares no variables: the activity sets its listeners on the views itself.
+ * Finds the views of activity_doc_photo_edit by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class ActivityDocPhotoEditBindingImpl extends ActivityDocPhotoEditBinding {
 

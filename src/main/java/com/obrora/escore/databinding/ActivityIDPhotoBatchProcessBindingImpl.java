@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_i_d_photo_batch_process: back, save and the three background colours
- * share the onClick listener; the other views are only looked up by id.
+ * Finds the views of activity_i_d_photo_batch_process by their binding_N tags and their ids and
+ * sets the onClick listener on ivBack, tvSave, cbBgwhite, cbBgblue and cbBgred whenever a
+ * listener is set or everything is rebound.
  */
 public class ActivityIDPhotoBatchProcessBindingImpl extends ActivityIDPhotoBatchProcessBinding {
 

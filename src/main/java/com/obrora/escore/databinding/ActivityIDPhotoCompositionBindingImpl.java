@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_i_d_photo_composition: lays several ID photos out on one sheet, either
- * freely (mixed) or as a template grid; export, type and template rows share the listener.
+ * Finds the views of activity_i_d_photo_composition by their binding_N tags and their ids and
+ * sets the onClickListener listener on ivExport, llComtype and llTemplate whenever a listener
+ * is set or everything is rebound.
  */
 public class ActivityIDPhotoCompositionBindingImpl extends ActivityIDPhotoCompositionBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_i_d_photo_composition_for_print: one ID photo repeated in a template
- * grid for printing; export and the template row share the listener.
+ * Finds the views of activity_i_d_photo_composition_for_print by their binding_N tags and their
+ * ids and sets the onClickListener listener on ivExport and llTemplate whenever a listener is
+ * set or everything is rebound.
  */
 public class ActivityIDPhotoCompositionForPrintBindingImpl extends ActivityIDPhotoCompositionForPrintBinding {
 

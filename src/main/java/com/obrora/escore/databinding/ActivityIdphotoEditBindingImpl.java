@@ -11,8 +11,10 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_idphoto_edit: background colour and beauty settings of one ID photo;
- * every button and check box goes to the onViewClick listener.
+ * Finds the views of activity_idphoto_edit by their binding_N tags and their ids and sets the
+ * onViewClick listener on tvShared, tvSavetoablum, tvSave, tvReplacebg, cbBeautyface,
+ * cbBgwhite, cbBgblue, cbBgred, tvBgfinetuning, tvFgfinetuning and tvComposition whenever a
+ * listener is set or everything is rebound.
  */
 public class ActivityIdphotoEditBindingImpl extends ActivityIdphotoEditBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_idphoto_fg_fine_tuning: the paint editor for touching up an ID photo's
- * foreground; reset, undo and save share the onClick listener.
+ * Finds the views of activity_idphoto_fg_fine_tuning by their binding_N tags and their ids and
+ * sets the onClick listener on tvReset, ivUndo and tvSave whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityIdphotoFgFineTuningBindingImpl extends ActivityIdphotoFgFineTuningBinding {
 

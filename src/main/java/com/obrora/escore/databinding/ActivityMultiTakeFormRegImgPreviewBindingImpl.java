@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_multi_take_form_reg_img_preview: the tool bar buttons share the
- * onViewClicker listener; the pager, page count and auto-crop box are looked up by id.
+ * Finds the views of activity_multi_take_form_reg_img_preview by their binding_N tags and their
+ * ids and sets the onViewClicker listener on tvExit, tvOk, tvDelete, tvRotate, tvLeftrotate,
+ * tvContious and tvRetake whenever a listener is set or everything is rebound.
  */
 public class ActivityMultiTakeFormRegImgPreviewBindingImpl extends ActivityMultiTakeFormRegImgPreviewBinding {
 

@@ -11,8 +11,10 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_multi_take_photo_preview: pages of a multi-shot scan before they are
- * saved; the tool bar buttons share the onViewClicker listener.
+ * Finds the views of activity_multi_take_photo_preview by their binding_N tags and their ids
+ * and sets the onViewClicker listener on tvExit, tvOk, tvDelete, tvCrop, tvRotate,
+ * tvLeftrotate, tvEnhancefilter, tvGenerate, tvContious and tvRetake whenever a listener is set
+ * or everything is rebound.
  */
 public class ActivityMultiTakePhotoPreviewBindingImpl extends ActivityMultiTakePhotoPreviewBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_multi_take_text_reg_preview: the pictures taken for text recognition;
- * delete and OK share the onViewClicker listener.
+ * Finds the views of activity_multi_take_text_reg_preview by their binding_N tags and their ids
+ * and sets the onViewClicker listener on tvDelete and tvOk whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityMultiTakeTextRegPreviewBindingImpl extends ActivityMultiTakeTextRegPreviewBinding {
 

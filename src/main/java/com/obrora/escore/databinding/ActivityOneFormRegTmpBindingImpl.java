@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_one_form_reg_tmp: one picture waiting for table recognition; back and
- * start share the onViewClicker listener.
+ * Finds the views of activity_one_form_reg_tmp by their binding_N tags and their ids and sets
+ * the onViewClicker listener on ivBack and tvStartreg whenever a listener is set or everything
+ * is rebound.
  */
 public class ActivityOneFormRegTmpBindingImpl extends ActivityOneFormRegTmpBinding {
 

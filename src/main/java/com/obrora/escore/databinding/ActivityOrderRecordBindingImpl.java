@@ -11,8 +11,8 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_order_record: the user's purchase orders (rvitem_userorder rows), with
- * an empty view.
+ * Finds the views of activity_order_record by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivBack whenever a listener is set or everything is rebound.
  */
 public class ActivityOrderRecordBindingImpl extends ActivityOrderRecordBinding {
 

@@ -11,8 +11,8 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_pc_coo: working together with a computer over Wi-Fi; shows the address
- * to open on the computer.
+ * Finds the views of activity_pc_coo by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivBack whenever a listener is set or everything is rebound.
  */
 public class ActivityPcCooBindingImpl extends ActivityPcCooBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_pdf_file_merge: the PDF files to merge (rvitem_pdffileitem rows); start
- * and import share the onClickListener listener.
+ * Finds the views of activity_pdf_file_merge by their binding_N tags and their ids and sets the
+ * onClickListener listener on tvStartmerge and fabImportpdf whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityPdfFileMergeBindingImpl extends ActivityPdfFileMergeBinding {
 

@@ -11,8 +11,10 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_pdf_view: the header, selection and tool bar buttons share the
- * onViewClicker listener; the signature panel is driven by HandWriteSignatureViewHelper.
+ * Finds the views of activity_pdf_view by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivBack, ivRename, tvMore, tvCancel, tvOk, tvWatermark, tvPdfshare,
+ * tvMailshare, tvSavepdf, tvPdfencrypted, tvPdfsignature and tvPuzzlesize whenever a listener
+ * is set or everything is rebound.
  */
 public class ActivityPdfViewBindingImpl extends ActivityPdfViewBinding {
 

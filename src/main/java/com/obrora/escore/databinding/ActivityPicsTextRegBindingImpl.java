@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_pics_text_reg: the pictures picked for text recognition in a grid
- * (rvitem_textregitem); the root frame also hosts the embedded image editor.
+ * Finds the views of activity_pics_text_reg by their binding_N tags and their ids and sets the
+ * onClickListener listener on tvOk and tvStartreg whenever a listener is set or everything is
+ * rebound.
  */
 public class ActivityPicsTextRegBindingImpl extends ActivityPicsTextRegBinding {
 

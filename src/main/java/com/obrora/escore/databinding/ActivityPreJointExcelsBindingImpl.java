@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_pre_joint_excels: the recognised tables to join into one sheet
- * (rvitem_prejointformitem rows).
+ * Finds the views of activity_pre_joint_excels by their binding_N tags and their ids and sets
+ * the onViewClicker listener on ivBack and tvStartjoint whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityPreJointExcelsBindingImpl extends ActivityPreJointExcelsBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_print_preview: the pages as they will be printed, in a scroll view the
- * activity fills with its canvas view.
+ * Finds the views of activity_print_preview by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivBack, tvPrint and tvWatermark whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityPrintPreviewBindingImpl extends ActivityPrintPreviewBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_user_detail_info: the signed-in user's id and name, and the row that
- * deletes the account.
+ * Finds the views of activity_user_detail_info by their binding_N tags and their ids and sets
+ * the onViewClicker listener on tvUserid and llDeleteuser whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityUserDetailInfoBindingImpl extends ActivityUserDetailInfoBinding {
 

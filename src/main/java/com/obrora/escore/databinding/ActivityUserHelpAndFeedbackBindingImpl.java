@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_user_help_and_feedback: the help pages in a web view, with feedback and
- * user-group rows.
+ * Finds the views of activity_user_help_and_feedback by their binding_N tags and their ids and
+ * sets the onClickListener listener on llFeedback and llJoinqq whenever a listener is set or
+ * everything is rebound.
  */
 public class ActivityUserHelpAndFeedbackBindingImpl extends ActivityUserHelpAndFeedbackBinding {
 

@@ -11,7 +11,8 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_web: a titled web page with a load progress bar.
+ * Finds the views of activity_web by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivBack whenever a listener is set or everything is rebound.
  */
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for activity_web_view: one full-screen web view; the layout declares no variables.
+ * Finds the views of activity_web_view by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for fragment_formregmain: the three floating buttons share the onClickListener
- * listener; lists, tool bars and the empty view are looked up by id.
+ * Finds the views of fragment_formregmain by their binding_N tags and their ids and sets the
+ * onClickListener listener on ivTakephoto, ivImportalbum and ivAdd whenever a listener is set
+ * or everything is rebound.
  */
 public class FragmentFormregmainBindingImpl extends FragmentFormregmainBinding {
 

@@ -11,8 +11,10 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for fragment_home1, the home tab's entry tiles (scan, ID card, QR code, ID photo, PDF
- * conversion); every tile goes to the onViewClicker listener.
+ * Finds the views of fragment_home1 by their binding_N tags and their ids and sets the
+ * onViewClicker listener on rcllImgscan, tvScanimport, rcllCredentials, tvCredentialimport,
+ * rcllQrcodescan, tvQrcodeimport, tvMakecode, rcllIdphoto, tvIdphotoimport, rcllImg2pdf and
+ * rcllPdf2img whenever a listener is set or everything is rebound.
  */
 public class FragmentHome1BindingImpl extends FragmentHome1Binding {
 

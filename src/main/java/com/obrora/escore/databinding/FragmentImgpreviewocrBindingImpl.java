@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for fragment_imgpreviewocr: recognised text of the pages, one page at a time; the
- * header and footer buttons share the onViewClicker listener.
+ * Finds the views of fragment_imgpreviewocr by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivBack, cbCheckmode, tvImg, flCopy, flCheck, tivSaveedit, flSave
+ * and flShare whenever a listener is set or everything is rebound.
  */
 public class FragmentImgpreviewocrBindingImpl extends FragmentImgpreviewocrBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_formreg: one recognised form in the form list; the check box and the more
- * button share the onViewClicker listener.
+ * Finds the views of rvitem_formreg by their binding_N tags and their ids and sets the
+ * onViewClicker listener on cbCheck and tvMore whenever a listener is set or everything is
+ * rebound.
  */
 public class RvitemFormregBindingImpl extends RvitemFormregBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_formregitem: one picture waiting for table recognition; delete and the
- * selection overlay share the onClickListener listener.
+ * Finds the views of rvitem_formregitem by their binding_N tags and their ids and sets the
+ * onClickListener listener on ivDelete and vwSelect whenever a listener is set or everything is
+ * rebound.
  */
 public class RvitemFormregitemBindingImpl extends RvitemFormregitemBinding {
 

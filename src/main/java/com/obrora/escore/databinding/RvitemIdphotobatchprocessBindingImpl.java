@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_idphotobatchprocess: one photo of an ID photo batch and its processing
- * state; the layout declares no variables.
+ * Finds the views of rvitem_idphotobatchprocess by their binding_N tags and their ids; the
+ * layout declares no variables, so there is nothing to bind.
  */
 public class RvitemIdphotobatchprocessBindingImpl extends RvitemIdphotobatchprocessBinding {
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_pdffileitem: the file name of one PDF to merge; no variables.
+ * Finds the views of rvitem_pdffileitem by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class RvitemPdffileitemBindingImpl extends RvitemPdffileitemBinding {
 

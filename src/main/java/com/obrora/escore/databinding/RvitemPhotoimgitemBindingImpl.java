@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_photoimgitem: one page of a document in picture mode, with its number and
- * file size; the number, delete state and check box share the onViewClicker listener.
+ * Finds the views of rvitem_photoimgitem by their binding_N tags and their ids and sets the
+ * onViewClicker listener on tvPhotonum, tvDeletestate and cbCheck whenever a listener is set or
+ * everything is rebound.
  */
 public class RvitemPhotoimgitemBindingImpl extends RvitemPhotoimgitemBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_photoremarkitem: one page of a document with its remark text; the remark,
- * number, delete state and check box share the onViewClicker listener.
+ * Finds the views of rvitem_photoremarkitem by their binding_N tags and their ids and sets the
+ * onViewClicker listener on tvRemarkimgcontent, tvPhotonum, tvDeletestate and cbCheck whenever
+ * a listener is set or everything is rebound.
  */
 public class RvitemPhotoremarkitemBindingImpl extends RvitemPhotoremarkitemBinding {
 

@@ -11,8 +11,8 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_prejointformitem: one table waiting to be joined; delete goes to the
- * onViewClicker listener.
+ * Finds the views of rvitem_prejointformitem by their binding_N tags and their ids and sets the
+ * onViewClicker listener on ivDelete whenever a listener is set or everything is rebound.
  */
 public class RvitemPrejointformitemBindingImpl extends RvitemPrejointformitemBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_userhelparticleitem: one help article (picture, title, text, time, views);
- * no variables.
+ * Finds the views of rvitem_userhelparticleitem by their binding_N tags and their ids; the
+ * layout declares no variables, so there is nothing to bind.
  */
 public class RvitemUserhelparticleitemBindingImpl extends RvitemUserhelparticleitemBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_userorder: one purchase order (goods, price, time) and the resources it
- * gave (rvitem_userresusageinfo rows); the layout declares no variables.
+ * Finds the views of rvitem_userorder by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class RvitemUserorderBindingImpl extends RvitemUserorderBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.obrora.escore.R;
 
 /**
- * Binding for rvitem_userresusageinfo: one bought resource with its remaining uses and expiry;
- * the layout declares no variables.
+ * Finds the views of rvitem_userresusageinfo by their binding_N tags and their ids; the layout
+ * declares no variables, so there is nothing to bind.
  */
 public class RvitemUserresusageinfoBindingImpl extends RvitemUserresusageinfoBinding {
 

@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for view_normalscan_setting, the setting strip of the normal scan mode; each
- * control sits in its own frame and goes to the onViewClicker listener.
+ * Finds the views of view_normalscan_setting by their binding_N tags and their ids and sets the
+ * onViewClicker listener on tvLevelmeter, cbSoundonoff, tvEnhancefilter, cbAutocut,
+ * cbAutofinddoc, tvOrientation and tvMore whenever a listener is set or everything is rebound.
  */
 public class ViewNormalscanSettingBindingImpl extends ViewNormalscanSettingBinding {
 

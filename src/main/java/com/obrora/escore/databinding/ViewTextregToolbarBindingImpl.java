@@ -11,8 +11,9 @@ import com.obrora.escore.BR;
 import com.obrora.escore.R;
 
 /**
- * Binding for view_textreg_toolbar, the camera tool bar of the text recognition mode; mode,
- * shutter and OK share the onClickListener listener.
+ * Finds the views of view_textreg_toolbar by their binding_N tags and their ids and sets the
+ * onClickListener listener on cbTakephotomode, btnTakephoto and tvOk whenever a listener is set
+ * or everything is rebound.
  */
 public class ViewTextregToolbarBindingImpl extends ViewTextregToolbarBinding {
 

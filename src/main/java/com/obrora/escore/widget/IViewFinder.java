@@ -10,5 +10,5 @@ public interface IViewFinder
     /**
      * Lets code look up views by id without depending on an Activity or View.
      */
-    View findViewById(int id);
+    <T extends View> T findViewById(int id);
 }

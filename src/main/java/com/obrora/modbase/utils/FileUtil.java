@@ -75,7 +75,7 @@ public class FileUtil {
     }
 
     /**
-     * Deletes everything inside the directory; the directory itself stays.
+     * Deletes the files inside the directory; the directory and its sub-folders stay.
      */
     public static void clearDir(String dirPath) {
         if (dirPath == null || dirPath.isEmpty()) {
@@ -92,8 +92,12 @@ public class FileUtil {
         if (children == null) {
             return;
         }
+        // Only the files directly in the folder: its sub-folders hold the app's data (the database
+        // lives in files/objectbox, which the app's start clears with this call).
         for (File child : children) {
-            deleteRecursively(child);
+            if (child.isFile()) {
+                child.delete();
+            }
         }
     }
 

@@ -245,7 +245,7 @@ public class ImgSetItemMoveActivity extends ESBaseActivity
         {//新建文档
             // Creates a new empty document and uses it as the target straight away, so moving or
             // copying into a new document takes one tap.
-            onSelected(ImgSetHelper.newImgSet(new ArrayList<ImgSet.ImgSetItem>(), true));
+            onSelected(ImgSetHelper.newImgSet(new ArrayList<String>(), true));
         }
         else if (R.id.tv_searchcancel == id)
         {

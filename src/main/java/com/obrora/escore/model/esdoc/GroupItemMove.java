@@ -92,7 +92,7 @@ public class GroupItemMove implements ESTypeGroupMoveMgr.IItemMove {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDataList(CommonDocNotifyEvent<GroupEntity,DocItemEntity> evt) {
+    public void onDataList(CommonDocNotifyEvent evt) {
         // Until a listener is set, events are ignored.
         if(listListener!=null) {
             ArrayList<Object> objectList = new ArrayList<>();

@@ -56,7 +56,7 @@ public class CommonTextRegHelper {
      *  int minLenth, 边长小于此时补白边放大
      * @return 识别结果，成功失败见ComExeResult
      */
-    public ComExeResult<Object> startRegSyn(ETextRegType textRegType, String picPath, int maxLenth, int minLenth){
+    public ComExeResult startRegSyn(ETextRegType textRegType, String picPath, int maxLenth, int minLenth){
         boolean isVaild = FileSaveHelper.isFileValide(picPath);
         if(!isVaild){
             return new ComExeResult<>(new CommonError(-1,"文件无效"));

@@ -27,6 +27,7 @@ import com.obrora.escore.databinding.RvitemIdphotocompositionitemBinding;
 import com.obrora.escore.model.Bean.IDPhotoEntity;
 import com.obrora.escore.model.Bean.IDTypeItemEntity;
 import com.obrora.escore.model.NamedMgr;
+import com.obrora.escore.model.idphoto.ComposeIDPhotoItem;
 import com.obrora.escore.model.idphoto.ComposePicGenerator;
 import com.obrora.escore.model.idphoto.ECompositionPageSize;
 import com.obrora.escore.model.idphoto.IDPhotoMgr;
@@ -141,7 +142,7 @@ public class IDPhotoCompositionActivity extends ESBaseActivity {
          * 混合排版导出
          */
         void onMixCompExportClick(View v) {
-            List<IDTypeItemEntity> composeIDPhotoItems = compositionBinding.idpcvView.getComposeDrawView().getComposeItems();
+            List<ComposeIDPhotoItem> composeIDPhotoItems = compositionBinding.idpcvView.getComposeDrawView().getComposeItems();
             // The export popup is only shown when at least one photo has been placed on the mix
             // canvas.
             if (composeIDPhotoItems.isEmpty()) {

@@ -1,6 +1,5 @@
 package com.obrora.escore.ui.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -31,7 +30,6 @@ import com.obrora.modbase.utils.UIUtils;
 
 import java.util.Arrays;
 
-@Route(path = "/app/IDPhotoMainFragment")
 public class IDPhotoMainFragment extends BaseMainFragment{
     FragmentMainIdphotoBinding mainIdphotoBinding;
     IDPhotoListViewHelper idPhotoListViewHelper;

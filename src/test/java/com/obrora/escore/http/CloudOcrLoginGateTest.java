@@ -1,0 +1,62 @@
+package com.obrora.escore.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.obrora.escore.ESBaseActivity;
+import com.obrora.escore.login.LoginMgr;
+import com.obrora.escore.model.Bean.ImgSet;
+import com.obrora.escore.model.textreg.CommonTextRegHelper;
+import com.obrora.escore.ui.dialog.LoginDialog;
+import com.obrora.escore.ui.viewhelper.PicTextRegViewHelper;
+import com.obrora.modbase.ComExeResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An OCR before login opens the login dialog (LoginCheckViewHelper.checkAndLogin) instead of
+ * reaching the server, and the server refuses an upload token without login (10004).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudOcrLoginGateTest extends LocalServerTestSupport {
+
+    @Test
+    public void ocrBeforeLoginOpensTheLoginDialog() throws Exception {
+        assertFalse(LoginMgr.getInstance().isLoggedin());
+        ESBaseActivity activity = Robolectric.buildActivity(ESBaseActivity.class).setup().get();
+        File picture = new File(activity.getCacheDir(), "gate.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<ImgSet.ImgSetItem> items = Collections.singletonList(new ImgSet.ImgSetItem(picture.getPath()));
+
+        PicTextRegViewHelper.startPicTextReg(activity, items, r -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("dialog: " + dialog, dialog instanceof LoginDialog);
+        assertTrue(dialog.isShowing());
+        for (String check : server.signatureChecks()) {
+            assertFalse("no recognition call reached the server: " + check, check.startsWith("/comproc/"));
+        }
+
+        ComExeResult<List<String>> tokens = AppHttpHelper.getCysTokenList(1, CommonTextRegHelper.RT_TEXTREG);
+        assertFalse(tokens.isSuccess);
+        assertEquals(HttpConstants.AUTH_NOLOGIN.errCode, tokens.commonError.errCode);
+    }
+}
