@@ -7,8 +7,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -54,6 +56,7 @@ public class AppHost {
     /** Starts SplashActivity with the launcher's intent and follows the app to the screen it settles on. */
     public Activity launch() {
         pointRouterAtThisApp();
+        allowPermissions();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
@@ -76,6 +79,19 @@ public class AppHost {
             } catch (ReflectiveOperationException e) {
                 out.println("!! " + e);
             }
+        }
+    }
+
+    /** The person using the app allows the permissions it asks for (the system's permission dialog). */
+    private void allowPermissions() {
+        try {
+            String[] requested = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                shadowOf(app()).grantPermissions(requested);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            out.println("!! " + e);
         }
     }
 
@@ -206,26 +222,22 @@ public class AppHost {
             return null;
         }
         int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
-        if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return findText(root, name);
+        return findShown(root, id, name);
     }
 
-    private View findText(View v, String text) {
-        if (!v.isShown()) {
+    /** The first view on screen (shown and inside the window, not on a page scrolled away) with the id or text. */
+    private View findShown(View v, int id, String text) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+        if ((id != 0 && v.getId() == id)
+                || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findText(g.getChildAt(i), text);
+                View r = findShown(g.getChildAt(i), id, text);
                 if (r != null) {
                     return r;
                 }
