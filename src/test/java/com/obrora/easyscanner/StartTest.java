@@ -2,6 +2,7 @@ package com.obrora.easyscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obrora.escore.ESMainActivity;
@@ -32,5 +33,9 @@ public class StartTest {
         host.step("tap:tv_ok");
         assertTrue(GlobalSetting.getHasReadUserPrivacyPolicy());
         assertNotNull(host.find("ll_takephoto"));
+        // The next start from the launcher skips the notice.
+        AppHost again = new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
+        assertTrue(again.launch() instanceof ESMainActivity);
+        assertNull(again.find("tv_notagree"));
     }
 }
