@@ -38,4 +38,12 @@ public class StartTest {
         assertTrue(again.launch() instanceof ESMainActivity);
         assertNull(again.find("tv_notagree"));
     }
+
+    @Test
+    public void decliningThePrivacyNoticeClosesTheApp() {
+        AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
+        host.launch();
+        host.step("tap:tv_notagree");
+        assertNull(host.top());
+    }
 }
