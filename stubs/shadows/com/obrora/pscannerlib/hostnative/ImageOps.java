@@ -31,7 +31,20 @@ public final class ImageOps {
     public static void setPixels(Bitmap bmp, int[] px) {
         int w = bmp.getWidth();
         int h = bmp.getHeight();
-        bmp.setPixels(px, 0, w, 0, 0, w, h);
+        if (bmp.isMutable()) {
+            bmp.setPixels(px, 0, w, 0, 0, w, h);
+            return;
+        }
+        // The native library writes through the locked pixel buffer, which an immutable bitmap
+        // (e.g. a copy(config, false)) allows on a device; Bitmap.setPixels would refuse it.
+        try {
+            java.lang.reflect.Method set = Bitmap.class.getDeclaredMethod("nativeSetPixels", long.class,
+                    int[].class, int.class, int.class, int.class, int.class, int.class, int.class);
+            set.setAccessible(true);
+            set.invoke(null, bmp.getNativeInstance(), px, 0, w, 0, 0, w, h);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("pixels not written", e);
+        }
     }
 
     public static Bitmap toBitmap(int[] px, int w, int h, boolean is565) {

@@ -8,10 +8,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * PLAIN STAND-IN, test-only: a Robolectric shadow for MTCnnFaceDetector on this host, where the
+ * HOST REPLACEMENT, test-only: a Robolectric shadow for MTCnnFaceDetector on this host, where the
  * pscanner native library (and its network runtime) does not exist (its static block with
- * System.loadLibrary is replaced). No face detection is done: model init answers false, and
- * nativeFaceDetect answers {0}, the callers' "no face found" (element 0 is the face count).
+ * System.loadLibrary is replaced). Model init answers false (the networks are not loaded here);
+ * nativeFaceDetect finds a face by skin colour with FaceFinder, which uses no model, and answers
+ * in the library's layout (face count, box, five landmarks), or {0} when it finds none.
  */
 @Implements(MTCnnFaceDetector.class)
 public class ShadowMTCnnFaceDetector {
@@ -40,6 +41,9 @@ public class ShadowMTCnnFaceDetector {
 
     @Implementation
     protected int[] nativeFaceDetect(Bitmap inputBmp) {
-        return new int[]{0};
+        if (inputBmp == null || inputBmp.isRecycled()) {
+            return new int[]{0};
+        }
+        return FaceFinder.find(ImageOps.pixels(inputBmp), inputBmp.getWidth(), inputBmp.getHeight());
     }
 }

@@ -14,6 +14,7 @@ import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.ICommonTaskResultListener;
 import com.obrora.escore.model.NamedMgr;
 import com.obrora.escore.model.esdoc.filter.ComDocListFilter;
+import com.obrora.escore.model.esdoc.filter.DocFavoriteFilterMgr;
 import com.obrora.escore.model.esdoc.sort.DocViewSortMgr;
 import com.obrora.escore.ui.viewhelper.RemarksHelper;
 import com.obrora.escore.utils.DocDetectUtils;
@@ -640,6 +641,7 @@ public class CommonDocItemMgr implements ESTypeGroupMgr.IGroupChangeListener, ES
         //获取相应排序规则，进行排序，
         DocViewSortMgr.getInstance().sortGroupList(groupList);
         DocViewSortMgr.getInstance().sortDocList(resultDocList);
+        DocFavoriteFilterMgr.getInstance().filter(resultDocList,groupList);
         ComDocListFilter.SpecialTypeFilter(resultDocList,groupList);
         CommonDocNotifyEvent NotifyEvent=new CommonDocNotifyEvent(groupList,resultDocList);
         EventBus.getDefault().post(NotifyEvent);

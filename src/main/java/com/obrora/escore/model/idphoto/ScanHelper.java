@@ -110,7 +110,8 @@ public class ScanHelper {
         }
         //检测时图像缩小了一半，因此坐标要放大回原图并加上裁剪偏移
         for (int i = 1; i < result.length; ++i) {
-            if (i % 2 == 0) {
+            // Per face: box (left, top, right, bottom), five landmark x, five landmark y.
+            if ((i - 1) % 14 < 4 ? i % 2 == 0 : (i - 1) % 14 >= 9) {
                 result[i] = result[i] * 2 + offsetY;
             } else {
                 result[i] = result[i] * 2 + offsetX;
@@ -173,7 +174,8 @@ public class ScanHelper {
                     }
                     //检测时图像缩小了一半，因此坐标要放大回原图并加上裁剪偏移
                     for (int i = 1; i < result.length; ++i) {
-                        if (i % 2 == 0) {
+                        // Per face: box (left, top, right, bottom), five landmark x, five landmark y.
+                        if ((i - 1) % 14 < 4 ? i % 2 == 0 : (i - 1) % 14 >= 9) {
                             result[i] = result[i] * 2 + offsetY;
                         } else {
                             result[i] = result[i] * 2 + offsetX;

@@ -1,10 +1,15 @@
 package com.obrora.escore.ui.fragment;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.escore.R;
+import com.obrora.escore.databinding.FragmentHome1Binding;
 import com.obrora.escore.model.credentials.CredentialsMgr;
 import com.obrora.escore.model.esdoc.ESDocLabelMgr;
 import com.obrora.escore.model.idphoto.IDPhotoMgr;
@@ -29,6 +34,14 @@ public class HomeFragment1 extends BaseMainFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_home1;
+    }
+
+    @Override
+    protected void newRootView(LayoutInflater inflater, ViewGroup container) {
+        // The layout's clicks go through its binding to onViewClick.
+        FragmentHome1Binding home1Binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        rootView = home1Binding.getRoot();
+        home1Binding.setOnViewClicker(this::onViewClick);
     }
 
     @Override

@@ -224,7 +224,8 @@ public class IDPhotoScanFragment extends BaseScanFragment {
                                 final String imgFilepath = GlobalSetting.getOriginalPicPath() + System.currentTimeMillis() + ".jpg";
                                 ESBitmapUtils.saveBitmap(bitmap, imgFilepath);
                                 for (int i = 1; i < infos.length; i++) {
-                                    if (i % 2 == 0) {
+                                    // Per face: box (left, top, right, bottom), five landmark x, five landmark y.
+                                    if ((i - 1) % 14 < 4 ? i % 2 == 0 : (i - 1) % 14 >= 9) {
                                         infos[i] = infos[i] * 2 + tarRect.top;
                                     } else infos[i] = infos[i] * 2 + tarRect.left;
                                 }
