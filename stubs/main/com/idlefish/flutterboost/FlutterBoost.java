@@ -23,7 +23,8 @@ public class FlutterBoost {
     private FlutterEngine engine;
     private final FlutterBoostPlugin plugin = new FlutterBoostPlugin();
     private WeakReference<Activity> topActivity = new WeakReference<>(null);
-    private boolean lifecycleRegistered;
+    /** The application whose activities are tracked (a host may create the application again). */
+    private Application lifecycleApplication;
 
     public interface Callback {
         void onStart(FlutterEngine engine);
@@ -38,8 +39,8 @@ public class FlutterBoost {
             engine = new FlutterEngine(application);
         }
         plugin.setDelegate(delegate);
-        if (!lifecycleRegistered) {
-            lifecycleRegistered = true;
+        if (lifecycleApplication != application) {
+            lifecycleApplication = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

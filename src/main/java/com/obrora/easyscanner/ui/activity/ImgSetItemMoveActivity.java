@@ -214,7 +214,9 @@ public class ImgSetItemMoveActivity extends ESBaseActivity
 
     public void update()
     {
-        ImgMgr.getInstance().filterAndNotify();
+        // Reloaded from the database: a set made since the list was last read (just imported,
+        // say) is a target too.
+        ImgMgr.getInstance().updateList();
     }
 
     /**

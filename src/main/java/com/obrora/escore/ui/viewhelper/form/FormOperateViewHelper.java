@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Size;
 import android.view.Gravity;
@@ -30,9 +31,13 @@ import com.obrora.escore.R;
 import com.obrora.escore.http.AppHttpHelper;
 import com.obrora.escore.http.bean.ExcelsJointReq;
 import com.obrora.escore.http.bean.ExcelsJointRes;
+import com.obrora.escore.http.bean.GetFormRegResultRes;
+import com.obrora.escore.model.Bean.PicExtendTextData;
 import com.obrora.escore.model.NamedMgr;
 import com.obrora.escore.model.form.FormItemMgr;
 import com.obrora.escore.model.form.bean.FormRegItemEntity;
+import com.obrora.escore.model.textreg.CommonTextRegHelper;
+import com.obrora.escore.model.textreg.ETextRegType;
 import com.obrora.escore.model.textreg.ExcelHelper;
 import com.obrora.escore.model.useranalysis.UserActionReport;
 import com.obrora.escore.ui.SoftInputHelper;
@@ -45,6 +50,7 @@ import com.obrora.modbase.BaseActivity;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.BaseFragment;
 import com.obrora.modbase.ComExeResult;
+import com.obrora.modbase.CommonError;
 import com.obrora.modbase.IComExeResultListener;
 import com.obrora.modbase.LanMgr;
 import com.obrora.modbase.utils.FileUtil;
@@ -118,8 +124,61 @@ public class FormOperateViewHelper {
         AlbumImportUtils.startAlbumImportActivity(baseActivity, new AlbumImportUtils.ImportConfig(10044).setIsCheckExistInApp(true).setMaxNums(20));
 
     }
+    /**
+     * Recognises each picture in turn (login required): the workbook the server returns is kept
+     * with the picture as a new form in FormItemMgr and attached to its item. The first failure
+     * stops the run; the result carries the number recognised, with the error when one failed.
+     */
     public static void startFormReg(Activity baseActivity,List<FormRegPicItem> waitRegFilepaths,IComExeResultListener<Integer> resultListener){
+        LoginCheckViewHelper.checkAndLogin(baseActivity, new LoginCheckViewHelper.ILoginListener() {
+            @Override
+            public void onLogSuccess() {
+                new AsynWrapViewHelper(baseActivity, "表格识别中...") {
+                    int regCount = 0;
+                    CommonError error;
 
+                    @Override
+                    public void run() {
+                        for (FormRegPicItem item : waitRegFilepaths) {
+                            String picFilepath = item.getPicFilepath();
+                            ComExeResult<GetFormRegResultRes> regRet = CommonTextRegHelper.getInstance().getFormRegResult(picFilepath, "");
+                            if (!regRet.isSuccess) {
+                                error = regRet.commonError;
+                                return;
+                            }
+                            if (regRet.data == null || TextUtils.isEmpty(regRet.data.excelData)) {
+                                error = new CommonError(-1, "未识别到表格");
+                                return;
+                            }
+                            PicExtendTextData textData = PicExtendTextData.newPicTextData(ETextRegType.ETRT_Form, regRet.data);
+                            if (!textData.hasExcelFile()) {
+                                error = new CommonError(-1, "表格保存失败");
+                                return;
+                            }
+                            List<FormRegItemEntity> formList = FormItemMgr.getInstance().getFormRegItemList();
+                            int countBefore = formList.size();
+                            FormItemMgr.getInstance().saveResult(picFilepath, null, textData.getExcelFilepath());
+                            FileUtil.removeFile(textData.getExcelFilepath(), null);
+                            if (formList.size() > countBefore) {
+                                item.formItemEntity = formList.get(formList.size() - 1);
+                                regCount++;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onUiThreadCallback() {
+                        ComExeResult<Integer> result = error == null ? new ComExeResult<>(regCount) : new ComExeResult<>(error);
+                        result.data = regCount;
+                        resultListener.onResult(result);
+                    }
+                };
+            }
+
+            @Override
+            public void onUserCancel() {
+            }
+        });
     }
     public static void startOneFormReg(Activity baseActivity,FormRegPicItem picItem, String saveImgFilename, IComExeResultListener<String> resultListener){
 

@@ -1,0 +1,167 @@
+package com.obrora.escore.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.obrora.easyscanner.AppHost;
+import com.obrora.escore.R;
+import com.obrora.escore.http.LocalServerTestSupport;
+import com.obrora.escore.model.qrcode.QrCodeMgr;
+import com.obrora.escore.ui.activity.CodeEditActivity;
+import com.obrora.escore.ui.activity.FormRegActivity;
+import com.obrora.escore.ui.activity.qrcode.MakeCodeActivity;
+import com.obrora.escore.ui.viewhelper.form.FormOperateViewHelper;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 23 (make a code from the home screen, the picture decodes back to the text) and job 25
+ * (table recognition to Excel through FormRegActivity and the replacement server).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CodeAndFormJobsTest extends LocalServerTestSupport {
+
+    @Test
+    public void madeCodeDecodesBackToTheTypedText() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.freshMainTabs();
+        host.launch();
+        host.step("tap:tv_ok");
+        host.step("tap:tv_makecode");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof MakeCodeActivity);
+
+        host.step("type:et_content=Easy Scanner code 2026");
+        host.step("tap:tv_generate");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof CodeEditActivity);
+        // the code is stored, so it shows in the code list
+        assertEquals("Easy Scanner code 2026", QrCodeMgr.getInstance().getViewEntity().content);
+
+        ImageView codeView = host.top().findViewById(R.id.iv_codeimg);
+        runUntil(() -> codeView.getDrawable() instanceof BitmapDrawable, 30);
+        Bitmap code = ((BitmapDrawable) codeView.getDrawable()).getBitmap();
+        assertEquals("Easy Scanner code 2026", decode(code).getText());
+    }
+
+    static Result decode(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        // a quiet zone around the code, as a printed or shown code has
+        int m = 40;
+        int[] framed = new int[(w + 2 * m) * (h + 2 * m)];
+        java.util.Arrays.fill(framed, Color.WHITE);
+        for (int y = 0; y < h; y++) {
+            System.arraycopy(pixels, y * w, framed, (y + m) * (w + 2 * m) + m, w);
+        }
+        RGBLuminanceSource source = new RGBLuminanceSource(w + 2 * m, h + 2 * m, framed);
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+    }
+
+    @Test
+    public void recognisedTableGivesAnExcelFileWithItsCells() throws Exception {
+        logIn("form-user");
+        File picture = drawTable(new String[][]{
+                {"Name", "Colour", "Size"},
+                {"Apple", "Red", "Small"},
+                {"Melon", "Green", "Large"}});
+        ArrayList<String> pictures = new ArrayList<>();
+        pictures.add(picture.getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormRegActivity.class)
+                .putStringArrayListExtra("ImgList_Key", pictures);
+        ActivityController<FormRegActivity> controller = Robolectric.buildActivity(FormRegActivity.class, intent).setup();
+        FormRegActivity activity = controller.get();
+
+        activity.findViewById(R.id.tv_startreg).performClick();
+        FormOperateViewHelper.FormRegPicItem item = formItems(activity).get(0);
+        runUntil(item::hasReg, 120);
+
+        File excel = new File(item.getExcelFilepath());
+        assertTrue(excel.getPath(), excel.isFile());
+        List<List<String>> cells = new ArrayList<>();
+        try (XSSFWorkbook workbook = new XSSFWorkbook(new FileInputStream(excel))) {
+            Sheet sheet = workbook.getSheetAt(0);
+            for (Row row : sheet) {
+                List<String> texts = new ArrayList<>();
+                for (Cell cell : row) {
+                    String t = cell.toString().trim();
+                    if (!t.isEmpty()) {
+                        texts.add(t);
+                    }
+                }
+                if (!texts.isEmpty()) {
+                    cells.add(texts);
+                }
+            }
+        }
+        assertEquals(String.valueOf(cells), 3, cells.size());
+        assertEquals(List.of("Name", "Colour", "Size"), cells.get(0));
+        assertEquals(List.of("Apple", "Red", "Small"), cells.get(1));
+        assertEquals(List.of("Melon", "Green", "Large"), cells.get(2));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<FormOperateViewHelper.FormRegPicItem> formItems(FormRegActivity activity) throws Exception {
+        java.lang.reflect.Field f = FormRegActivity.class.getDeclaredField("formRegItemList");
+        f.setAccessible(true);
+        return (List<FormOperateViewHelper.FormRegPicItem>) f.get(activity);
+    }
+
+    static File drawTable(String[][] rows) throws Exception {
+        int cellW = 320;
+        int cellH = 120;
+        Bitmap bitmap = Bitmap.createBitmap(cellW * 3 + 80, cellH * rows.length + 80, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint line = new Paint();
+        line.setColor(Color.BLACK);
+        line.setStrokeWidth(3);
+        Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+        text.setColor(Color.BLACK);
+        text.setTextSize(52);
+        for (int r = 0; r < rows.length; r++) {
+            for (int c = 0; c < rows[r].length; c++) {
+                canvas.drawText(rows[r][c], 40 + c * cellW + 30, 40 + r * cellH + 80, text);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "table.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,222 @@
+package com.obrora.escore.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.graphics.Color;
+import android.os.Environment;
+
+import com.obrora.easyscanner.AppHost;
+import com.obrora.easyscanner.ui.activity.ImgSetItemListActivity;
+import com.obrora.easyscanner.ui.activity.MainActivity;
+import com.obrora.escore.ESMainActivity;
+import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.db.ObjectBoxMgr;
+import com.obrora.escore.model.Bean.DocItemEntity;
+import com.obrora.escore.model.Bean.DocPicItemEntity;
+import com.obrora.escore.model.DocItemHelper;
+import com.obrora.escore.model.Bean.ImgSetEntity;
+import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.model.img.ImgSetHelper;
+import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.activity.DocPhotoListActivity;
+import com.obrora.escore.ui.activity.ImgImportTargetSelectActivity;
+import com.obrora.escore.ui.activity.ImgImportTriggerBySysActivity;
+import com.obrora.escore.ui.mediaimport.MatisseExActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/** Jobs 4 and 5: pictures into a doc from the album picker, and from other apps. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImportJobsTest {
+    @After
+    public void clearMainTabs() {
+        DocJobsSupport.resetMainTabs();
+    }
+
+    /** Job 4: home "import" -> the app's picker lists the album, two chosen pictures -> AlbumImportUtils -> a doc of two pages. */
+    @Test
+    public void albumPicturesChosenInThePickerBecomeADoc() throws Exception {
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File first = DocJobsSupport.picture(album, "page-a.jpg", 900, 1200, Color.RED);
+        File second = DocJobsSupport.picture(album, "page-b.png", 600, 800, Color.BLUE);
+        AppHost host = DocJobsSupport.startMain("album");
+        ESMainActivity main = (ESMainActivity) host.top();
+
+        host.step("tap:tv_scanimport");
+        host.step("tap:tv_confirm");   // the storage-permission notice
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof MatisseExActivity);
+        MatisseExActivity picker = (MatisseExActivity) host.top();
+        assertEquals(2, picker.getItems().size());
+        assertNotNull("preprocess options shown", picker.crvAutoCut);
+        picker.crvAutoCut.setChecked(false);
+        picker.toggleItem(picker.getItems().indexOf(itemOf(picker, second)));
+        picker.toggleItem(picker.getItems().indexOf(itemOf(picker, first)));
+        host.step("tap:button_apply");
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(false, MatisseExActivity.obtainIsAutoCut(result, true));
+
+        // The picker's answer goes back to the main screen's home tab, as the system delivers it.
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), result);
+        DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
+
+        List<DocPicItemEntity> pages = CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList();
+        assertEquals(2, pages.size());
+        for (DocPicItemEntity page : pages) {
+            File original = new File(page.getOrignPicFilename());
+            assertTrue(original.getPath(), original.isFile());
+            assertTrue(original.getPath(), original.getPath().startsWith(GlobalSetting.getOriginalPicPath()));
+        }
+        assertEquals(false, GlobalSetting.getBatchScanAutoCut());
+    }
+
+    /** Job 5: another app shares two pictures -> main screen -> the import screen -> "here" in the library -> a new doc. */
+    @Test
+    public void picturesSharedByAnotherAppGoIntoANewDoc() throws Exception {
+        File shared = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "otherapp");
+        File first = DocJobsSupport.picture(shared, "shot1.jpg", 800, 1000, Color.RED);
+        File second = DocJobsSupport.picture(shared, "shot2.png", 700, 900, Color.GREEN);
+        AppHost host = DocJobsSupport.startMain("share-images");
+        long docsBefore = docCount();
+
+        ArrayList<Uri> uris = new ArrayList<>(Arrays.asList(Uri.fromFile(first), Uri.fromFile(second)));
+        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        assertEquals(ESMainActivity.class.getName(), resolve(send));
+        deliver(host, send);
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTriggerBySysActivity);
+        assertEquals(2, ((ImgImportTriggerBySysActivity) host.top()).imgFileList.size());
+
+        host.step("tap:tv_ok");
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTargetSelectActivity);
+        host.step("tap:tv_move");
+        DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
+
+        DocItemEntity doc = CommonDocItemMgr.getInstance().getCurDocItem().getItemEntity();
+        assertEquals(2, CommonDocItemMgr.getInstance().getCurDocItem().docPicItemCount());
+        assertEquals(0, doc.parentGroupID);
+        assertEquals(docsBefore + 1, docCount());
+    }
+
+    /** Job 5, zip: a shared zip of pictures becomes a doc named after the zip, its pages in the entries' name order. */
+    @Test
+    public void sharedZipOfPicturesBecomesADocNamedAfterIt() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "otherapp");
+        dir.mkdirs();
+        File zip = new File(dir, "Receipts.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            for (String name : new String[]{"b.jpg", "notes.txt", "a.png"}) {
+                out.putNextEntry(new ZipEntry("scans/" + name));
+                if (name.endsWith(".txt")) {
+                    out.write("not a picture".getBytes("UTF-8"));
+                } else {
+                    File pic = DocJobsSupport.picture(dir, name, 600, 800, name.startsWith("a") ? Color.RED : Color.BLUE);
+                    out.write(java.nio.file.Files.readAllBytes(pic.toPath()));
+                }
+                out.closeEntry();
+            }
+        }
+        AppHost host = DocJobsSupport.startMain("share-zip");
+        Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip");
+        send.setClipData(ClipData.newRawUri("zip", Uri.fromFile(zip)));
+        assertEquals(ESMainActivity.class.getName(), resolve(send));
+        deliver(host, send);
+        DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
+
+        DocItemHelper doc = CommonDocItemMgr.getInstance().getCurDocItem();
+        assertEquals("Receipts", doc.getItemEntity().getDocName());
+        List<DocPicItemEntity> pages = doc.getDocPicItemList();
+        assertEquals(2, pages.size());
+        // a.png (red mark) comes first
+        Bitmap firstPage = BitmapFactory.decodeFile(pages.get(0).getOrignPicFilename());
+        int centre = firstPage.getPixel(firstPage.getWidth() / 2, firstPage.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 180 && Color.blue(centre) < 80);
+    }
+
+    /** Job 10: home "PDF to pictures" -> a chosen password-protected PDF -> the password asked -> its pages as a doc. */
+    @Test
+    public void protectedPdfChosenOnHomeBecomesADocOfItsPages() throws Exception {
+        File pdf = DocJobsSupport.pdf(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Contract.pdf"), "4711", java.awt.Color.RED, java.awt.Color.GREEN, java.awt.Color.BLUE);
+        AppHost host = DocJobsSupport.startMain("pdf-to-doc");
+
+        host.step("tap:rcll_pdf2img");
+        host.step("pick:" + pdf.getPath());
+        DocJobsSupport.runUntil(host, () -> host.find("et_pwd") != null, 30);
+        host.step("type:et_pwd=1234");
+        host.step("tap:tv_ok");
+        assertNotNull("a wrong password keeps the dialog", host.find("et_pwd"));
+        host.step("type:et_pwd=4711");
+        host.step("tap:tv_ok");
+        DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 90);
+
+        DocItemHelper doc = CommonDocItemMgr.getInstance().getCurDocItem();
+        assertEquals("Contract", doc.getItemEntity().getDocName());
+        List<DocPicItemEntity> pages = doc.getDocPicItemList();
+        assertEquals(3, pages.size());
+        int[] expected = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < 3; i++) {
+            int c = DocJobsSupport.centreColour(pages.get(i).getOrignPicFilename());
+            assertTrue("page " + i + ": " + Integer.toHexString(c), near(c, expected[i]));
+        }
+    }
+
+    /** Job 10, image set: the app's main screen, Pictures tab, "PDF import" -> a chosen PDF -> an image set of its pages (Pdf2ImgSet). */
+        private static boolean near(int c, int expected) {
+        return Math.abs(Color.red(c) - Color.red(expected)) < 60 && Math.abs(Color.green(c) - Color.green(expected)) < 60
+                && Math.abs(Color.blue(c) - Color.blue(expected)) < 60;
+    }
+
+    /** The activity the system picks for an intent from another app (the manifest's filters). */
+    private static String resolve(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    /** ESMainActivity is singleTask: a share while it runs arrives through onNewIntent. */
+    private static void deliver(AppHost host, Intent intent) {
+        intent.setClassName(host.app(), ESMainActivity.class.getName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.top(), intent);
+        host.settle();
+    }
+
+    private static long docCount() {
+        return ObjectBoxMgr.getInstance().getBoxStore().boxFor(DocItemEntity.class).count();
+    }
+
+    private static com.zhihu.matisse.internal.entity.Item itemOf(MatisseExActivity picker, File file) {
+        for (com.zhihu.matisse.internal.entity.Item item : picker.getItems()) {
+            if (file.getAbsolutePath().equals(item.path)) {
+                return item;
+            }
+        }
+        throw new AssertionError("not listed: " + file);
+    }
+}

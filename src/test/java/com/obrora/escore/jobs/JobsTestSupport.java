@@ -1,0 +1,376 @@
+package com.obrora.escore.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.obrora.easyscanner.AppHost;
+import com.obrora.escore.ESMainActivity;
+import com.obrora.escore.model.DocItemHelper;
+import com.obrora.escore.model.HandWriteSignMgr;
+import com.obrora.escore.model.credentials.CredentialsEntityMgr;
+import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.useraction.AppScoreViewHelper;
+import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.model.esdoc.ESDocLabelMgr;
+
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the job tests share: the app started from its launcher to the main screen (privacy notice
+ * accepted), page images drawn with Canvas, a document made the way the camera flow makes one
+ * (DocItemHelper, saved with the common label), and a bounded wait for the app's background work.
+ */
+public abstract class JobsTestSupport {
+    protected AppHost host;
+    protected ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+    /** Launches the app, as in a new process, and accepts the first start's privacy notice. */
+    protected AppHost startApp() {
+        freshProcess();
+        host = new AppHost(new File("target/screens-jobs"), new PrintStream(log));
+        // a person who has allowed the app to read and write pictures
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.launch();
+        assertTrue(host.top() instanceof ESMainActivity);
+        if (host.find("tv_notagree") != null) {
+            host.step("tap:tv_ok");
+        }
+        return host;
+    }
+
+    /**
+     * Robolectric keeps the app's static fields from one test to the next, while each test gets a
+     * new Application and empty storage. A new process has none of them: the main tabs (MainTabMgr
+     * keeps the first main screen's tabs and fragments) and the singletons that cache the last
+     * test's documents and signatures start anew here, and the rating prompt's count of main-screen
+     * resumes starts at 0.
+     */
+    static void freshProcess() {
+        try {
+            MainTabMgr.getMainTabTypeList().clear();
+            Field fragments = MainTabMgr.class.getDeclaredField("mainTabFragments");
+            fragments.setAccessible(true);
+            ((Map<?, ?>) fragments.get(null)).clear();
+            Field init = MainTabMgr.class.getDeclaredField("hasInit");
+            init.setAccessible(true);
+            init.setBoolean(null, false);
+            Field cur = MainTabMgr.class.getDeclaredField("curTabType");
+            cur.setAccessible(true);
+            cur.set(null, null);
+            for (Class<?> owner : new Class<?>[]{CommonDocItemMgr.class, CredentialsEntityMgr.class, HandWriteSignMgr.class}) {
+                Field instance = Class.forName(owner.getName() + "$SingleHolder").getDeclaredField("instance");
+                instance.setAccessible(true);
+                Constructor<?> make = owner.getDeclaredConstructor();
+                make.setAccessible(true);
+                instance.set(null, make.newInstance());
+            }
+            // the rating prompt counts the main screen's resumes of this process
+            Field resumes = AppScoreViewHelper.class.getDeclaredField("eventcount");
+            resumes.setAccessible(true);
+            resumes.setInt(AppScoreViewHelper.getInstance(), 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A JPEG of w x h: a coloured page with a dark band and a number, so pages differ. */
+    protected static File jpeg(File dir, String name, int w, int h, int color) throws Exception {
+        dir.mkdirs();
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(bmp);
+        c.drawColor(color);
+        Paint p = new Paint();
+        p.setColor(Color.DKGRAY);
+        c.drawRect(w / 8f, h / 8f, w * 7 / 8f, h / 4f, p);
+        File f = new File(dir, name);
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        return f;
+    }
+
+    /** A document of the given page images, saved as the camera flow saves one, and made current. */
+    protected static DocItemHelper saveDoc(File... pages) {
+        DocItemHelper doc = new DocItemHelper();
+        for (File page : pages) {
+            doc.addNewDocPicItemForOriginalPic(page.getPath());
+        }
+        doc.save(ESDocLabelMgr.commonDocLable);
+        CommonDocItemMgr.getInstance().setCurDocItem(doc);
+        // the document list reloads when it is shown again
+        CommonDocItemMgr.getInstance().updateList();
+        return doc;
+    }
+
+    /** Runs the main looper and lets background threads work until done() or timeout. */
+    protected static boolean waitFor(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(30);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    protected File filesDir() {
+        return host.app().getFilesDir();
+    }
+
+    /** Where the app writes: its data and external folders, and shared storage (DCIM, Documents). */
+    private List<File> roots() {
+        List<File> roots = new ArrayList<>();
+        roots.add(host.app().getFilesDir().getParentFile());
+        roots.add(host.app().getExternalFilesDir(null));
+        roots.add(Environment.getExternalStorageDirectory());
+        return roots;
+    }
+
+    /** The files the app has written so far (paths). */
+    protected Set<String> snapshot() {
+        Set<String> paths = new HashSet<>();
+        for (File root : roots()) {
+            collect(root, paths);
+        }
+        return paths;
+    }
+
+    /** Files written since before, whose names end with one of exts, oldest first. */
+    protected List<File> created(Set<String> before, String... exts) {
+        List<File> out = new ArrayList<>();
+        for (String path : snapshot()) {
+            if (before.contains(path)) {
+                continue;
+            }
+            for (String ext : exts) {
+                if (path.toLowerCase().endsWith(ext)) {
+                    out.add(new File(path));
+                    break;
+                }
+            }
+        }
+        out.sort((a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+        return out;
+    }
+
+    private static void collect(File f, Set<String> into) {
+        File[] list = f == null ? null : f.listFiles();
+        if (list == null) {
+            return;
+        }
+        for (File c : list) {
+            if (c.isDirectory()) {
+                collect(c, into);
+            } else {
+                into.add(c.getAbsolutePath());
+            }
+        }
+    }
+
+    /** Taps the view with this id name in the popup window the screen shows last. */
+    protected void tapInPopup(String idName) {
+        PopupWindow popup = shadowOf(host.app()).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        int id = host.app().getResources().getIdentifier(idName, "id", host.app().getPackageName());
+        View v = popup.getContentView().findViewById(id);
+        assertNotNull("no " + idName + " in the popup", v);
+        log(" -- popup tap " + idName);
+        v.performClick();
+        host.settle();
+    }
+
+    /**
+     * Draws the top window once, as the display does each frame (Robolectric lays views out but
+     * does not draw them; views that prepare their picture in onDraw need a frame).
+     */
+    protected void frame() {
+        if (host.top() != null) {
+            draw(host.top().getWindow().getDecorView());
+        }
+        draw(host.window());
+    }
+
+    private static void draw(View root) {
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            bmp.recycle();
+        }
+    }
+
+    /** A step of the person's, then a frame of the screen. */
+    protected void step(String step) {
+        host.step(step);
+        frame();
+    }
+
+    /** A finger stroke on v through the given points (view coordinates), then lifted. */
+    protected void stroke(View v, float[]... points) {
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        v.getRootView().draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getRootView().getWidth()),
+                Math.max(1, v.getRootView().getHeight()), Bitmap.Config.ARGB_8888)));
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, t, action, points[i][0], points[i][1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            t += 40;
+        }
+        float[] last = points[points.length - 1];
+        MotionEvent up = MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, last[0], last[1], 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void log(String line) {
+        new PrintStream(log, true).println(line);
+    }
+
+    /** The first view of this class in the top window (a dialog if one shows). */
+    protected <T extends View> T first(Class<T> cls) {
+        return first(host.window(), cls);
+    }
+
+    private static <T extends View> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v) && v.isShown()) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T r = first(((ViewGroup) v).getChildAt(i), cls);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A picture of the person's: saved in the shared Pictures folder, where the album picker finds it. */
+    protected static File albumPicture(String name, int w, int h, int color, boolean png) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        File f = new File(dir, name);
+        try (FileOutputStream os = new FileOutputStream(f)) {
+            bmp.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, png ? 100 : 95, os);
+        }
+        return f;
+    }
+
+    /**
+     * Picks these pictures in the album picker the app opened (the Matisse stand-in, on top) as a
+     * person does: taps each, then "使用"; the picker's result goes back to the screen that asked.
+     */
+    @SuppressWarnings("unchecked")
+    protected void pickInAlbum(File... pictures) throws Exception {
+        assertTrue("album picker open: " + host.top() + "\n" + log, waitFor(() -> {
+            host.settle();
+            if (host.find("tv_tipinfo") != null) {
+                // the app's one-time notice before it reads the album: allowed
+                host.step("tap:tv_confirm");
+            }
+            return host.top() instanceof MatisseActivity;
+        }, 5000));
+        Field f = AppHost.class.getDeclaredField("stack");
+        f.setAccessible(true);
+        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) f.get(host);
+        Activity requester = stack.get(stack.size() - 2).get();
+        MatisseActivity picker = (MatisseActivity) host.top();
+        for (File p : pictures) {
+            int index = -1;
+            for (int i = 0; i < picker.getItems().size(); i++) {
+                if (p.getAbsolutePath().equals(picker.getItems().get(i).path)) {
+                    index = i;
+                }
+            }
+            assertTrue("picker lists " + p, index >= 0);
+            picker.toggleItem(index);
+        }
+        log(" -- pick in album " + Arrays.toString(pictures));
+        picker.apply();
+        assertTrue(picker.isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(requester).getNextStartedActivityForResult();
+        assertNotNull("no request for a result", request);
+        log(" -- result to " + requester.getClass().getSimpleName() + " request " + request.requestCode + " code "
+                + shadowOf(picker).getResultCode() + " " + shadowOf(picker).getResultIntent());
+        shadowOf(requester).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        host.settle();
+    }
+
+    /** Waits (bounded) until the screen on top is of this class, following the screens the app starts. */
+    protected boolean waitForScreen(Class<? extends Activity> cls, long timeoutMs) throws InterruptedException {
+        return waitFor(() -> {
+            host.settle();
+            return cls.isInstance(host.top());
+        }, timeoutMs);
+    }
+
+    /** Chooses item index of the list in the dialog on top (AlertDialog.Builder.setItems). */
+    protected void chooseDialogItem(int index) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView lv = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView()
+                : ((androidx.appcompat.app.AlertDialog) d).getListView();
+        log(" -- choose item " + index);
+        lv.performItemClick(null, index, lv.getItemIdAtPosition(index));
+        host.settle();
+    }
+
+    /** The view with this id name in the top window, shown or not. */
+    protected View view(String idName) {
+        int id = host.app().getResources().getIdentifier(idName, "id", host.app().getPackageName());
+        return host.window().findViewById(id);
+    }
+
+    protected static Bitmap decode(File f) {
+        Bitmap b = BitmapFactory.decodeFile(f.getPath());
+        assertNotNull("not an image: " + f, b);
+        return b;
+    }
+}

@@ -1,0 +1,216 @@
+package com.obrora.escore.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrora.easyscanner.AppHost;
+import com.obrora.easyscanner.ui.activity.ImgSetItemListActivity;
+import com.obrora.easyscanner.ui.activity.ImgSetItemMoveActivity;
+import com.obrora.easyscanner.application.DomesticApplicationInit;
+import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.db.ObjectBoxMgr;
+import com.obrora.escore.floatview.FloatViewHelper;
+import com.obrora.escore.service.FloatService;
+import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
+import com.obrora.modbase.CommonError;
+import com.obrora.escore.model.Bean.DocItemEntity;
+import com.obrora.escore.model.Bean.DocPicItemEntity;
+import com.obrora.escore.model.Bean.ImgSetEntity;
+import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.model.esdoc.ESDocOperateHelper;
+import com.obrora.escore.model.img.ImgSetHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.io.FileOutputStream;
+
+/**
+ * Jobs of the app's own main screen that need no server: image sets (job 28).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MiscJobsTest {
+
+    /** A picture in the phone's Pictures folder, where the album picker finds it. */
+    static File picture(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Imports pictures on the pictures tab: a new image set opens with them. */
+    static ImgSetEntity importSet(AppHost host, String... names) throws Exception {
+        Activity main = host.top();
+        host.step("tap:fab_expand_menu_button");
+        host.step("tap:fab_albumimport");
+        if (host.find("tv_notallow") != null) {
+            // the storage notice of the first import
+            host.step("tap:tv_confirm");
+        }
+        AppStart.pickInPicker(host, main, names);
+        AppStart.waitFor(host, () -> host.top() instanceof ImgSetItemListActivity, 30);
+        return ImgSetHelper.getCurImgSetEntity();
+    }
+
+    /** In the open set: multi-select, pick the first picture, move or copy it into target. */
+    static void moveOrCopyFirst(AppHost host, String action, ImgSetEntity target) throws Exception {
+        host.step("tap:tv_multiselect");
+        RecyclerView grid = host.top().findViewById(com.obrora.easyscanner.R.id.rv_photolist);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.step("tap:" + action);
+        assertTrue(String.valueOf(host.top()), host.top() instanceof ImgSetItemMoveActivity);
+        RecyclerView sets = host.top().findViewById(com.obrora.easyscanner.R.id.rv_imgsetlist);
+        View row = null;
+        for (int i = 0; i < sets.getChildCount(); i++) {
+            View child = sets.getChildAt(i);
+            RecyclerView.ViewHolder holder = sets.getChildViewHolder(child);
+            if (holder.getAdapterPosition() >= 0 && setAt(sets, holder.getAdapterPosition()).id == target.id) {
+                row = child;
+            }
+        }
+        assertNotNull("target set listed", row);
+        row.performClick();
+        AppStart.waitFor(host, () -> host.top() instanceof ImgSetItemListActivity, 30);
+    }
+
+    @SuppressWarnings("unchecked")
+    static ImgSetEntity setAt(RecyclerView list, int position) {
+        return ((com.obrora.modbase.adapter.CommonRecyclerViewAdapter<?, ImgSetEntity>) list.getAdapter()).getDatas().get(position);
+    }
+
+    @Test
+    public void imageSetsImportMoveAndCopy() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.mainActivityFromShortcut(host);
+        host.step("tap:图片");
+        host.report();
+        picture("red.jpg", Color.RED);
+        picture("green.jpg", Color.GREEN);
+        picture("blue.jpg", Color.BLUE);
+
+        ImgSetEntity first = importSet(host, "red.jpg", "green.jpg");
+        assertEquals(2, first.imgSet.imgCount());
+        host.step("back");
+        ImgSetEntity second = importSet(host, "blue.jpg");
+        assertEquals(1, second.imgSet.imgCount());
+
+        // copy the blue picture into the first set: a picture file of its own
+        moveOrCopyFirst(host, "tv_copy", first);
+        assertEquals(first.id, ImgSetHelper.getCurImgSetEntity().id);
+        assertEquals(3, stored(first).imgSet.imgCount());
+        assertEquals(1, stored(second).imgSet.imgCount());
+        String copied = stored(first).imgSet.imgSetItems.get(2).imgFilename;
+        assertNotEquals(stored(second).imgSet.imgSetItems.get(0).imgFilename, copied);
+        assertTrue(copied, new File(copied).isFile());
+
+        // move the red picture into the second set
+        String red = stored(first).imgSet.imgSetItems.get(0).imgFilename;
+        moveOrCopyFirst(host, "tv_move", second);
+        assertEquals(second.id, ImgSetHelper.getCurImgSetEntity().id);
+        assertEquals(2, stored(first).imgSet.imgCount());
+        assertEquals(2, stored(second).imgSet.imgCount());
+        assertEquals(red, stored(second).imgSet.imgSetItems.get(1).imgFilename);
+        assertTrue(new File(red).isFile());
+    }
+
+    /** The floating windows the app shows over other apps (its window manager's views). */
+    static List<View> floatWindows(AppHost host) {
+        List<View> windows = new ArrayList<>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(host.app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (v.getLayoutParams() instanceof WindowManager.LayoutParams && v.isAttachedToWindow()
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                windows.add(v);
+            }
+        }
+        return windows;
+    }
+
+    static void tapWindow(AppHost host, View window) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, 10, 0));
+        host.settle();
+    }
+
+        @Test
+    public void documentIsFoundAfterTheAppStartsAgain() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.freshMainTabs();
+        host.launch();
+        host.step("tap:tv_ok");
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.CYAN);
+        String original = CommonDocItemMgr.genOriginalFilepath();
+        try (FileOutputStream out = new FileOutputStream(original)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DocItemEntity doc = CommonDocItemMgr.getInstance().newEmptyCommonItem(true);
+        doc.docName = "Kept over a restart";
+        DocPicItemEntity page = new DocPicItemEntity();
+        page.setOrignPic(original);
+        page.setClipPic(original);
+        ESDocOperateHelper.addNewPicItems(doc, java.util.Collections.singletonList(page));
+
+        // the process ends (the database closes with it) and the app starts again: a new
+        // Application on the same files, whose start clears the cache and the files folder
+        ObjectBoxMgr.getInstance().getBoxStore().close();
+        File leftOver = new File(host.app().getFilesDir(), "left-over.tmp");
+        assertTrue(leftOver.createNewFile());
+        DomesticApplicationInit again = new DomesticApplicationInit();
+        ReflectionHelpers.callInstanceMethod(Application.class, again, "attach",
+                ReflectionHelpers.ClassParameter.from(Context.class, host.app().getBaseContext()));
+        again.onCreate();
+        AppStart.waitFor(host, () -> !leftOver.exists(), 10);
+
+        CommonDocItemMgr.getInstance().updateList(false);
+        DocItemEntity found = CommonDocItemMgr.getInstance().getDocItemByID(doc.id);
+        assertNotNull(found);
+        assertEquals("Kept over a restart", found.docName);
+        assertEquals(1, found.getPicCount());
+        assertTrue(new File(found.picItemList.get(0).getOrignPicFilename()).isFile());
+    }
+
+    /** The set as stored in the database. */
+    static ImgSetEntity stored(ImgSetEntity set) {
+        return ObjectBoxMgr.getInstance().getBoxStore().boxFor(ImgSetEntity.class).get(set.id);
+    }
+}

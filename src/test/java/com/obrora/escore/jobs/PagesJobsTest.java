@@ -1,0 +1,121 @@
+package com.obrora.escore.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.obrora.easyscanner.AppHost;
+import com.obrora.escore.ESMainActivity;
+import com.obrora.escore.R;
+import com.obrora.escore.model.Bean.DocItemEntity;
+import com.obrora.escore.model.Bean.DocPicExtendData;
+import com.obrora.escore.model.Bean.DocPicItemEntity;
+import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.activity.DocPhotoListActivity;
+import com.obrora.escore.ui.activity.DocPhotosPreviewActivity;
+import com.obrora.escore.ui.activity.ImgAnnotationActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 7: a doc's pages previewed, one given a remark (found again by the library search), one annotated. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h3000dp")
+public class PagesJobsTest {
+    @After
+    public void clearMainTabs() {
+        DocJobsSupport.resetMainTabs();
+    }
+
+    @Test
+    public void previewRemarkAndAnnotateAPage() throws Exception {
+        AppHost host = DocJobsSupport.startMain("pages");
+        DocItemEntity doc = DocJobsSupport.makeDoc(host, "Receipts", Color.RED, Color.GREEN, Color.BLUE);
+        ((ESMainActivity) host.top()).mainTabViewHelper.selectTab(MainTabMgr.commonDocTab);
+        host.settle();
+        DocJobsSupport.row(host, "Receipts").performClick();
+        host.settle();
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotoListActivity);
+
+        // the second page opens in the preview
+        DocJobsSupport.rowAt(host, R.id.rv_photolist, 1).performClick();
+        host.settle();
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotosPreviewActivity);
+        List<DocPicItemEntity> pages = CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList();
+        DocPicItemEntity second = pages.get(1);
+        assertEquals("2/3", String.valueOf(((android.widget.TextView) host.find("tv_pagenums")).getText()));
+
+        // a remark for it
+        host.step("tap:fl_remarks");
+        host.step("type:et_remarks=taxi fare 42");
+        host.step("tap:tv_close");
+        assertEquals("taxi fare 42", CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList().get(1).getExtendData().getRemarks());
+        assertEquals("taxi fare 42", String.valueOf(((android.widget.TextView) host.find("tv_remarkabbr")).getText()));
+
+        // an annotation: a text mark, saved as the page's edited picture
+        host.step("tap:fl_imgannotation");
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgAnnotationActivity);
+        DocJobsSupport.drawFrame(host);   // the page shows in the editor
+        host.step("tap:tv_text");
+        host.step("tap:iv_addtext");
+        host.step("type:word_et_content=PAID");
+        host.step("tap:word_tv_done");
+        // red (the list's fourth colour) for the new text
+        ((android.view.ViewGroup) DocJobsSupport.rowAt(host, R.id.rv_colorlist, 3)).getChildAt(0).performClick();
+        host.step("tap:iv_textapply");
+        DocJobsSupport.drawFrame(host);   // the editor renders its picture when the screen is drawn
+        host.step("tap:tv_ok");
+        DocJobsSupport.runUntil(host, () -> !(host.top() instanceof ImgAnnotationActivity), 30);
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotosPreviewActivity);
+        DocPicItemEntity annotated = CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList().get(1);
+        assertTrue(DocJobsSupport.log.toString(), annotated.hasEditedPic());
+        File edited = new File(annotated.getEditPicFilename());
+        assertTrue(edited.getPath(), edited.isFile());
+        // the text mark is kept as an editable object with the page, and drawn into the edited picture
+        assertTrue(annotated.getExtendData().hasAnnotation());
+        assertTrue(new DocPicExtendData().convertToDatabaseValue(annotated.getExtendData()).contains("PAID"));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/dbg-edited.png")) { BitmapFactory.decodeFile(edited.getPath()).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/dbg-clip.png")) { BitmapFactory.decodeFile(annotated.getClipPicFilename()).compress(Bitmap.CompressFormat.PNG, 100, o); }
+        System.out.println("DBG " + new DocPicExtendData().convertToDatabaseValue(annotated.getExtendData()));
+        assertTrue("the edited picture shows the mark", differingPixels(annotated.getClipPicFilename(), edited.getPath()) > 50);
+
+        // back in the library, the remark finds the doc
+        host.step("back");
+        host.step("back");
+        host.step("tap:tv_search");
+        host.step("type:et_search=taxi fare");
+        DocJobsSupport.runUntil(host, () -> DocJobsSupport.row(host, "Receipts") != null, 10);
+        host.step("tap:tv_searchcancel");
+    }
+
+    private static int differingPixels(String a, String b) {
+        Bitmap first = BitmapFactory.decodeFile(a);
+        Bitmap second = BitmapFactory.decodeFile(b);
+        assertEquals(first.getWidth(), second.getWidth());
+        assertEquals(first.getHeight(), second.getHeight());
+        int count = 0;
+        for (int y = 0; y < first.getHeight(); y += 2) {
+            for (int x = 0; x < first.getWidth(); x += 2) {
+                int p = first.getPixel(x, y);
+                int q = second.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q)) + Math.abs(Color.blue(p) - Color.blue(q)) > 90) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+}
