@@ -24,11 +24,12 @@ import com.obrora.easyscanner.ui.activity.tools.DeWaterMarkActivity;
 import com.obrora.easyscanner.ui.activity.tools.ImgAddSignToolActivity;
 import com.obrora.easyscanner.ui.activity.tools.ImgEditToolActivity;
 import com.obrora.easyscanner.ui.activity.tools.ImgToGifActivity;
+import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.model.DocItemHelper;
-import com.obrora.escore.model.HandWriteSignMgr;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.GongGeImgGenActivity;
 import com.obrora.escore.ui.activity.ImageAddWatermarkActivity;
@@ -36,11 +37,7 @@ import com.obrora.escore.ui.activity.PuzzleDocActivity;
 import com.obrora.escore.ui.activity.PuzzlePreviewActivity;
 import com.obrora.escore.widget.marquee.ScrollTextView;
 
-import com.obrora.escore.ESMainActivity;
-import com.obrora.escore.ui.MainTabMgr;
-
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -121,8 +118,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         Set<String> before = snapshot();
         step("tap:iv_export");
         chooseDialogItem(1);
-        assertTrue(log.toString(), waitFor(() -> !createdInCache(before, ".jpg").isEmpty(), 20000));
-        waitFor(() -> false, 500);
+        assertTrue(log.toString(), waitForShareChooser(20000));
         Bitmap grid = decode(createdInCache(before, ".jpg").get(0));
         assertEquals(1080, grid.getWidth());
         assertEquals(1080, grid.getHeight());
@@ -204,8 +200,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
 
         Set<String> before = snapshot();
         step("tap:tv_pdfshare");
-        assertTrue(log.toString(), waitFor(() -> !created(before, ".pdf").isEmpty(), 20000));
-        waitFor(() -> false, 1000);
+        assertTrue(log.toString(), waitForShareChooser(20000));
         try (PDDocument pdf = PDDocument.load(created(before, ".pdf").get(0))) {
             assertEquals(1, pdf.getNumberOfPages());
             int images = 0;
@@ -262,13 +257,9 @@ public class ImageToolJobsTest extends JobsTestSupport {
         step("tap:tv_addsignature");
         step("tap:tv_albumimport");
         pickInAlbum(signPhoto);
-        RecyclerView signs = (RecyclerView) host.find("rv_signature");
-        assertTrue("signature in the list: " + HandWriteSignMgr.getInstance().getSignList().size() + " " + ShadowToast.getTextOfLatestToast() + log, waitFor(() -> {
-            signs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-            signs.layout(0, 0, 480, 120);
-            return signs.getChildCount() > 0;
-        }, 20000));
+        // the ink is cut out of the photo in the background, then listed with the saved signatures
+        RecyclerView signs = (RecyclerView) view("rv_signature");
+        assertTrue(log.toString(), waitFor(() -> signs.getChildCount() > 0, 20000));
         signs.getChildAt(0).performClick();
         host.settle();
         frame();
@@ -296,9 +287,8 @@ public class ImageToolJobsTest extends JobsTestSupport {
         step("tap:iv_textok");
         Set<String> before = snapshot();
         step("tap:iv_share");
-        assertTrue(log.toString(), waitFor(() -> !created(before, ".jpg").isEmpty(), 20000));
-        waitFor(() -> false, 500);
-        Bitmap out = decode(created(before, ".jpg").get(0));
+        assertTrue(log.toString(), waitForShareChooser(20000));
+        Bitmap out = decode(createdInCache(before, ".jpg").get(0));
         assertEquals(600, out.getWidth());
         // the picture's only dark part is its band in the top quarter; the text sits in the middle
         Bitmap middle = Bitmap.createBitmap(out, 0, 150, 600, 100);
@@ -361,12 +351,15 @@ public class ImageToolJobsTest extends JobsTestSupport {
         host.settle();
         step("tap:tv_chooseimg");
         pickInAlbum(pic);
-        waitFor(() -> false, 500);
-        View img = host.find("iev_img");
-        stroke(img, new float[]{img.getWidth() / 2f, img.getHeight() / 2f});
-        host.settle();
+        View img = view("iev_img");
+        TextView colorText = (TextView) view("tv_color");
+        // the picture loads in the background; a tap on it picks the colour under the finger
+        assertTrue(log.toString(), waitFor(() -> {
+            stroke(img, new float[]{img.getWidth() / 2f, img.getHeight() / 2f});
+            return colorText.getText().length() > 0;
+        }, 10000));
         // the app keeps imported pictures as JPEG, so the colour comes back within JPEG's rounding
-        String picked = ((TextView) host.find("tv_color")).getText().toString();
+        String picked = colorText.getText().toString();
         assertTrue(picked, picked.startsWith("#FF") && near(0xFF3366CC, (int) Long.parseLong(picked.substring(1), 16)));
         step("tap:tv_colorcopy");
         step("tap:tv_colorrgba");

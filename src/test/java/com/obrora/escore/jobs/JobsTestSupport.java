@@ -4,14 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,14 +23,15 @@ import android.widget.PopupWindow;
 
 import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESMainActivity;
+import com.obrora.escore.R;
 import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.HandWriteSignMgr;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
-import com.obrora.escore.ui.MainTabMgr;
-import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocLabelMgr;
-
+import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.useraction.AppScoreViewHelper;
+import com.obrora.modbase.LanMgr;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +46,8 @@ import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +55,10 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the job tests share: the app started from its launcher to the main screen (privacy notice
- * accepted), page images drawn with Canvas, a document made the way the camera flow makes one
- * (DocItemHelper, saved with the common label), and a bounded wait for the app's background work.
+ * What the job tests share: the app started from its launcher to the main screen as in a new
+ * process (privacy notice accepted, pictures allowed), test pictures drawn with Canvas, a document
+ * made the way the camera flow makes one (DocItemHelper, saved with the common label), the album
+ * picker answered as a person does, screen frames, and bounded waits for the app's background work.
  */
 public abstract class JobsTestSupport {
     protected AppHost host;
@@ -112,7 +114,7 @@ public abstract class JobsTestSupport {
         }
     }
 
-    /** A JPEG of w x h: a coloured page with a dark band and a number, so pages differ. */
+    /** A JPEG of w x h: a page of one colour with a dark band in its top quarter. */
     protected static File jpeg(File dir, String name, int w, int h, int color) throws Exception {
         dir.mkdirs();
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -248,10 +250,9 @@ public abstract class JobsTestSupport {
 
     /** A finger stroke on v through the given points (view coordinates), then lifted. */
     protected void stroke(View v, float[]... points) {
+        frame();
         long down = SystemClock.uptimeMillis();
         long t = down;
-        v.getRootView().draw(new Canvas(Bitmap.createBitmap(Math.max(1, v.getRootView().getWidth()),
-                Math.max(1, v.getRootView().getHeight()), Bitmap.Config.ARGB_8888)));
         for (int i = 0; i < points.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
             MotionEvent e = MotionEvent.obtain(down, t, action, points[i][0], points[i][1], 0);
@@ -306,7 +307,9 @@ public abstract class JobsTestSupport {
 
     /**
      * Picks these pictures in the album picker the app opened (the Matisse stand-in, on top) as a
-     * person does: taps each, then "使用"; the picker's result goes back to the screen that asked.
+     * person does: confirms the app's one-time notice if it shows, checks each picture, applies
+     * ("使用"); the picker's result goes back to the screen that asked for it (under the picker in
+     * the host's stack), as the system delivers it.
      */
     @SuppressWarnings("unchecked")
     protected void pickInAlbum(File... pictures) throws Exception {
@@ -362,10 +365,17 @@ public abstract class JobsTestSupport {
         host.settle();
     }
 
-    /** The view with this id name in the top window, shown or not. */
+    /** Waits (bounded) for the app's "share to" chooser, which opens once the shared file is written. */
+    protected boolean waitForShareChooser(long timeoutMs) throws InterruptedException {
+        String title = LanMgr.getString(R.string.sharetotips);
+        return waitFor(() -> host.texts().contains(title), timeoutMs);
+    }
+
+    /** The view with this id name in the top window (a dialog's, else the screen's), shown or not. */
     protected View view(String idName) {
         int id = host.app().getResources().getIdentifier(idName, "id", host.app().getPackageName());
-        return host.window().findViewById(id);
+        View v = host.window().findViewById(id);
+        return v != null ? v : host.top().findViewById(id);
     }
 
     protected static Bitmap decode(File f) {

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.obrora.easyscanner.flutter.BatchGenPDFCallHandler;
 import com.obrora.escore.GlobalSetting;
-import com.obrora.escore.R;
 import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.PdfUtilsActivity;
@@ -22,7 +21,6 @@ import com.obrora.escore.ui.activity.PrintPreviewActivity;
 import com.obrora.escore.ui.activity.doctools.PdfFileMergeActivity;
 import com.obrora.escore.ui.viewhelper.FlutterOpenPageViewHelper;
 import com.obrora.hostshadows.ShadowHostPrintManager;
-import com.obrora.modbase.LanMgr;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -68,8 +66,7 @@ public class PdfJobsTest extends JobsTestSupport {
         assertTrue(String.valueOf(host.top()), host.top() instanceof PdfViewActivity);
 
         host.step("tap:tv_pdfshare");
-        String shareTitle = LanMgr.getString(R.string.sharetotips);
-        assertTrue(log.toString(), waitFor(() -> host.texts().contains(shareTitle), 20000));
+        assertTrue(log.toString(), waitForShareChooser(20000));
         File pdf = new File(GlobalSetting.getAppCachePath() + doc.getItemEntity().docName + ".pdf");
         try (PDDocument read = PDDocument.load(pdf)) {
             assertEquals(3, read.getNumberOfPages());
@@ -77,43 +74,68 @@ public class PdfJobsTest extends JobsTestSupport {
         }
     }
 
+    /** Opens BatchGenPDFPage for the document, as the list's batch button does. */
+    private FlutterBoostActivity openBatchPage(DocItemHelper doc) throws Exception {
+        FlutterOpenPageViewHelper.openBatchGenPDFPage(Collections.singletonList(doc.getItemEntity()));
+        assertTrue(log.toString(), waitForScreen(FlutterBoostActivity.class, 5000));
+        FlutterBoostActivity page = (FlutterBoostActivity) host.top();
+        assertEquals("BatchGenPDFPage", page.getUrl());
+        return page;
+    }
+
+    /** The page's call on CID_BatchGenPdf, as its Dart code makes it; the handler's answer. */
+    private static Object call(FlutterBoostActivity page, String method, long docId, String filepath) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("docId", docId);
+        if (filepath != null) {
+            args.put("filepath", filepath);
+        }
+        AtomicReference<Object> answer = new AtomicReference<>();
+        page.invokeChannelMethod(BatchGenPDFCallHandler.CID_BATCHGENPDF, method, args, result(answer));
+        return answer.get();
+    }
+
+    /** Polls getGenState until generation has ended; the last state. */
+    private static int finalState(FlutterBoostActivity page, long docId) throws InterruptedException {
+        AtomicReference<Integer> state = new AtomicReference<>(0);
+        waitFor(() -> {
+            state.set((Integer) ((Map<?, ?>) call(page, "getGenState", docId, null)).get("state"));
+            return state.get() >= 2;
+        }, 20000);
+        return state.get();
+    }
+
     /**
-     * Job 9: the documents chosen in the list open the Flutter page BatchGenPDFPage (as the list's
-     * batch button does); the page's startGen over CID_BatchGenPdf writes the PDF, and its
-     * getGenState polls report success.
+     * Job 9: the documents chosen in the list open the Flutter page BatchGenPDFPage; the page's
+     * startGen over CID_BatchGenPdf writes the PDF, and its getGenState polls report success.
      */
     @Test
     public void batchGenChannelWritesThePdf() throws Exception {
         startApp();
         File in = new File(filesDir(), "in");
         DocItemHelper doc = saveDoc(jpeg(in, "a.jpg", 500, 700, Color.WHITE), jpeg(in, "b.jpg", 500, 700, Color.GREEN));
-        FlutterOpenPageViewHelper.openBatchGenPDFPage(Collections.singletonList(doc.getItemEntity()));
-        assertTrue(log.toString(), waitForScreen(FlutterBoostActivity.class, 5000));
-        FlutterBoostActivity page = (FlutterBoostActivity) host.top();
-        assertEquals("BatchGenPDFPage", page.getUrl());
+        FlutterBoostActivity page = openBatchPage(doc);
         long docId = ((Number) ((List<?>) page.getUrlParams().get("docIds")).get(0)).longValue();
         assertEquals(doc.getItemEntity().id, docId);
 
         File out = new File(filesDir(), "batch/" + docId + ".pdf");
         out.getParentFile().mkdirs();
-        Map<String, Object> args = new HashMap<>();
-        args.put("docId", docId);
-        args.put("filepath", out.getPath());
-        AtomicReference<Object> answer = new AtomicReference<>();
-        page.invokeChannelMethod(BatchGenPDFCallHandler.CID_BATCHGENPDF, "startGen", args, result(answer));
-        assertEquals("", answer.get());
-
-        Map<String, Object> poll = new HashMap<>();
-        poll.put("docId", docId);
-        AtomicReference<Object> state = new AtomicReference<>();
-        assertTrue("generation ends", waitFor(() -> {
-            page.invokeChannelMethod(BatchGenPDFCallHandler.CID_BATCHGENPDF, "getGenState", poll, result(state));
-            return state.get() instanceof Map && ((Integer) ((Map<?, ?>) state.get()).get("state")) >= 2;
-        }, 20000));
-        assertEquals("success state", 2, ((Map<?, ?>) state.get()).get("state"));
+        assertEquals("", call(page, "startGen", docId, out.getPath()));
+        assertEquals("success state", 2, finalState(page, docId));
         try (PDDocument read = PDDocument.load(out)) {
             assertEquals(2, read.getNumberOfPages());
         }
+    }
+
+    /** A PDF that cannot be written (its folder is missing) ends in the failed state, not "generating" for ever. */
+    @Test
+    public void batchGenReportsAFileThatCannotBeWritten() throws Exception {
+        startApp();
+        DocItemHelper doc = saveDoc(jpeg(new File(filesDir(), "in"), "a.jpg", 500, 700, Color.WHITE));
+        FlutterBoostActivity page = openBatchPage(doc);
+        long docId = doc.getItemEntity().id;
+        assertEquals("", call(page, "startGen", docId, new File(filesDir(), "no-such-folder/x.pdf").getPath()));
+        assertEquals("failed state", 3, finalState(page, docId));
     }
 
     /**
@@ -134,12 +156,13 @@ public class PdfJobsTest extends JobsTestSupport {
         assertTrue(String.valueOf(host.top()), host.top() instanceof PdfFileMergeActivity);
         host.step("tap:fab_importpdf");
         host.step("pick:" + a.getPath());
-        waitFor(() -> false, 500);
+        assertTrue(log.toString(), waitFor(() -> host.texts().contains("a.pdf"), 5000));
         host.step("tap:fab_importpdf");
         host.step("pick:" + b.getPath());
         assertTrue("password asked", waitFor(() -> host.find("et_pwd") != null, 5000));
         host.step("type:et_pwd=open-b");
         host.step("tap:tv_ok");
+        assertTrue(log.toString(), waitFor(() -> host.texts().contains("b.pdf"), 5000));
         host.step("tap:tv_startmerge");
         assertTrue(log.toString(), waitFor(() -> host.find("tv_pdfname") != null, 20000));
         File merged = new File(GlobalSetting.getAppCachePath(), ((TextView) host.find("tv_pdfname")).getText().toString());
@@ -153,7 +176,7 @@ public class PdfJobsTest extends JobsTestSupport {
         assertTrue(String.valueOf(host.top()), host.top() instanceof PdfUtilsActivity);
         host.step("tap:tv_selectpdffile");
         host.step("pick:" + merged.getPath());
-        waitFor(() -> false, 500);
+        assertTrue(log.toString(), waitFor(() -> host.texts().contains(merged.getName()), 5000));
         host.step("type:et_pwd=k7-secret");
         host.step("tap:iv_dataexport");
         assertTrue(log.toString(), waitFor(() -> host.find("tv_pdfname") != null, 20000));

@@ -223,8 +223,10 @@ public class PdfGeneratorByIText7 extends PuzzleFileGeneratorMgr.PuzzleFileGener
             pdf.close();
         } catch (IOException e) {
             EnvModuleMgr.logError(TAG,"Exception thrown while creating PDF"+e.getMessage());
-            if(e.getMessage().contains("Permission denied")){
+            if(e.getMessage() != null && e.getMessage().contains("Permission denied")){
                 listenerWrap.onFailed(new CommonError(-1, "未获取保存到sd卡权限"));
+            }else {
+                listenerWrap.onFailed(new CommonError(-1, "PDF文件生成失败"));
             }
             return;
         } catch (com.itextpdf.io.IOException e) {
