@@ -58,14 +58,21 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Registers the lifecycle callbacks on app, once. Returns false when app is null; calling it
-     * again after success does nothing and returns true.
+     * again with the same app does nothing and returns true. An application created again (a host
+     * that starts the app anew in the same process) is tracked from then on, from no activities.
      */
     public synchronized boolean beginTrackingIfPossible(Application app) {
         if (app == null) {
             return false;
         }
-        if (application != null) {
+        if (application == app) {
             return true;
+        }
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+            activities.clear();
+            startedCount = 0;
+            resumedCount = 0;
         }
         application = app;
         app.registerActivityLifecycleCallbacks(this);

@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,10 @@ import android.view.ViewGroup;
 import com.obrora.easyscanner.AppHost;
 import com.obrora.easyscanner.ui.activity.MainActivity;
 import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.dialog.AppScoreDialog;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,9 +38,9 @@ final class AppStart {
     private AppStart() {
     }
 
-    /** A host for a job's test; what it reports on each step is not kept. */
+    /** A host for a job's test; its report of each step is printed with -Djobs.verbose, else dropped. */
     static AppHost host() {
-        return new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
+        return new AppHost(new File("target/screens-test"), System.getProperty("jobs.verbose") != null ? System.out : new PrintStream(new ByteArrayOutputStream()));
     }
 
     /** Clears MainTabMgr's tabs, which a new process does not have yet. */
@@ -131,6 +136,30 @@ final class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * Draws the top window once, as the display does after each change: a pager ends its scroll
+     * to the chosen page while it is drawn (ViewPager.computeScroll), which the host's looper alone
+     * does not do.
+     */
+    static void drawScreen(AppHost host) {
+        View root = host.window();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        host.settle();
+    }
+
+    /**
+     * Closes the app-rating prompt when it shows: the app asks once after the main screen has come
+     * back more than ten times in a run (AppScoreViewHelper), which a run of several tests reaches.
+     */
+    static void closeRatingPrompt(AppHost host) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AppScoreDialog && d.isShowing()) {
+            host.step("back");
+        }
     }
 
     /** Lets the app's background threads work (real time) and follows its screens until done holds. */

@@ -1,7 +1,6 @@
 package com.obrora.escore.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -22,15 +20,18 @@ import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.R;
 import com.obrora.escore.http.LocalServerTestSupport;
 import com.obrora.escore.model.qrcode.QrCodeMgr;
+import com.obrora.escore.model.textreg.CommonTextRegHelper;
 import com.obrora.escore.ui.activity.CodeEditActivity;
 import com.obrora.escore.ui.activity.FormRegActivity;
 import com.obrora.escore.ui.activity.qrcode.MakeCodeActivity;
+import com.obrora.escore.ui.dialog.LoginDialog;
 import com.obrora.escore.ui.viewhelper.form.FormOperateViewHelper;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +54,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodeAndFormJobsTest extends LocalServerTestSupport {
+
+    /** The main screen's tabs this test made are not handed to the next test. */
+    @After
+    public void dropMainTabs() throws Exception {
+        AppStart.freshMainTabs();
+    }
 
     @Test
     public void madeCodeDecodesBackToTheTypedText() throws Exception {
@@ -76,6 +82,7 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
         assertEquals("Easy Scanner code 2026", decode(code).getText());
     }
 
+    /** Reads a code picture with ZXing, as a scanner would. */
     static Result decode(Bitmap bitmap) throws Exception {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
@@ -94,7 +101,6 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
 
     @Test
     public void recognisedTableGivesAnExcelFileWithItsCells() throws Exception {
-        logIn("form-user");
         File picture = drawTable(new String[][]{
                 {"Name", "Colour", "Size"},
                 {"Apple", "Red", "Small"},
@@ -106,9 +112,17 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
         ActivityController<FormRegActivity> controller = Robolectric.buildActivity(FormRegActivity.class, intent).setup();
         FormRegActivity activity = controller.get();
 
+        // recognition is a cloud service: logged out, the login dialog comes first
+        activity.findViewById(R.id.tv_startreg).performClick();
+        runUntil(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog, 5);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        String userId = logIn("form-user");
+        int before = server.remainOf(userId, CommonTextRegHelper.RT_FORMREG);
         activity.findViewById(R.id.tv_startreg).performClick();
         FormOperateViewHelper.FormRegPicItem item = formItems(activity).get(0);
         runUntil(item::hasReg, 120);
+        assertEquals(before - 1, server.remainOf(userId, CommonTextRegHelper.RT_FORMREG));
 
         File excel = new File(item.getExcelFilepath());
         assertTrue(excel.getPath(), excel.isFile());
@@ -141,15 +155,13 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
         return (List<FormOperateViewHelper.FormRegPicItem>) f.get(activity);
     }
 
+    /** A table of words (without ruled lines: the replacement server's tesseract misses text in ruled cells). */
     static File drawTable(String[][] rows) throws Exception {
         int cellW = 320;
         int cellH = 120;
         Bitmap bitmap = Bitmap.createBitmap(cellW * 3 + 80, cellH * rows.length + 80, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        Paint line = new Paint();
-        line.setColor(Color.BLACK);
-        line.setStrokeWidth(3);
         Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
         text.setColor(Color.BLACK);
         text.setTextSize(52);

@@ -32,6 +32,7 @@ import com.obrora.modbase.utils.FileUtil;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,6 +66,13 @@ public class FlutterPageJobsTest {
         assertTrue(String.valueOf(host.top()), AppStart.mainActivityFromShortcut(host) instanceof MainActivity);
     }
 
+    /** The main screen's tabs this test made are not handed to the next test. */
+    @After
+    public void dropMainTabs() throws Exception {
+        AppStart.freshMainTabs();
+    }
+
+    /** Taps a home tile: the container names its Flutter page; back returns to the main screen. */
     String openedPage(String tile) {
         AppStart.scrollTo(host, tile);
         host.step("tap:" + tile);
@@ -72,6 +81,7 @@ public class FlutterPageJobsTest {
         assertTrue(host.texts().contains("Flutter page: " + page));
         host.step("back");
         assertTrue(host.top() instanceof MainActivity);
+        AppStart.closeRatingPrompt(host);
         return page;
     }
 
@@ -166,7 +176,7 @@ public class FlutterPageJobsTest {
         DocPicItemEntity page = new DocPicItemEntity();
         page.setOrignPic(original);
         page.setClipPic(clip);
-        ESDocOperateHelper.addNewPicItems(doc, java.util.Collections.singletonList(page));
+        ESDocOperateHelper.addNewPicItems(doc, Collections.singletonList(page));
 
         // counted, then packed
         Map<String, Object> counts = (Map<String, Object>) call(transferPage, IsAppCallHandler.CID_ISAPP, "getDataTransferCount", null);

@@ -16,6 +16,7 @@ import com.obrora.escore.model.userhelp.UserHelpMgr;
 import com.obrora.escore.model.userhelp.bean.ArticleListItemBean;
 import com.obrora.modbase.CommonError;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class HelpAndSettingsJobsTest extends LocalServerTestSupport {
+
+    /** The main screen's tabs this test made are not handed to the next test. */
+    @After
+    public void dropMainTabs() throws Exception {
+        AppStart.freshMainTabs();
+    }
 
     @Test
     public void helpArticlesComeFromTheServerAndSwitchesAreKept() throws Exception {

@@ -5,42 +5,43 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.WindowManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.easyscanner.AppHost;
+import com.obrora.easyscanner.application.DomesticApplicationInit;
 import com.obrora.easyscanner.ui.activity.ImgSetItemListActivity;
 import com.obrora.easyscanner.ui.activity.ImgSetItemMoveActivity;
-import com.obrora.easyscanner.application.DomesticApplicationInit;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.floatview.FloatViewHelper;
-import com.obrora.escore.service.FloatService;
-import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
-import com.obrora.modbase.CommonError;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.ImgSetEntity;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
 import com.obrora.escore.model.img.ImgSetHelper;
+import com.obrora.escore.service.FloatService;
+import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
+import com.obrora.modbase.CommonError;
+import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,16 +54,25 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * Jobs of the app's own main screen that need no server: image sets (job 28).
+ * Jobs that need no server: image sets on the pictures tab, moved and copied (job 28), the
+ * floating-window tools as far as the host runs them (job 37), and a document kept over a new
+ * start of the app (job 6). The screen is a phone's that shows the plain layouts' tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MiscJobsTest {
+
+    /** The main screen's tabs this test made are not handed to the next test. */
+    @After
+    public void dropMainTabs() throws Exception {
+        AppStart.freshMainTabs();
+    }
 
     /** A picture in the phone's Pictures folder, where the album picker finds it. */
     static File picture(String name, int color) throws Exception {
@@ -114,7 +124,7 @@ public class MiscJobsTest {
 
     @SuppressWarnings("unchecked")
     static ImgSetEntity setAt(RecyclerView list, int position) {
-        return ((com.obrora.modbase.adapter.CommonRecyclerViewAdapter<?, ImgSetEntity>) list.getAdapter()).getDatas().get(position);
+        return ((CommonRecyclerViewAdapter<?, ImgSetEntity>) list.getAdapter()).getDatas().get(position);
     }
 
     @Test
@@ -122,7 +132,7 @@ public class MiscJobsTest {
         AppHost host = AppStart.host();
         AppStart.mainActivityFromShortcut(host);
         host.step("tap:图片");
-        host.report();
+        AppStart.drawScreen(host);
         picture("red.jpg", Color.RED);
         picture("green.jpg", Color.GREEN);
         picture("blue.jpg", Color.BLUE);
@@ -130,6 +140,7 @@ public class MiscJobsTest {
         ImgSetEntity first = importSet(host, "red.jpg", "green.jpg");
         assertEquals(2, first.imgSet.imgCount());
         host.step("back");
+        AppStart.closeRatingPrompt(host);
         ImgSetEntity second = importSet(host, "blue.jpg");
         assertEquals(1, second.imgSet.imgCount());
 
@@ -164,6 +175,7 @@ public class MiscJobsTest {
         return windows;
     }
 
+    /** A finger's tap on a floating window. */
     static void tapWindow(AppHost host, View window) {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -171,7 +183,55 @@ public class MiscJobsTest {
         host.settle();
     }
 
-        @Test
+    @Test
+    public void floatingWindowToolsAsFarAsTheHostRunsThem() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.freshMainTabs();
+        host.launch();
+        host.step("tap:tv_ok");
+        // the main screen keeps the floating window's service running
+        boolean floatService = false;
+        for (Intent started; (started = shadowOf(host.app()).getNextStartedService()) != null; ) {
+            floatService |= FloatService.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(floatService);
+
+        // the person allows drawing over other apps, then switches the floating window on: the ball
+        ShadowSettings.setCanDrawOverlays(true);
+        host.step("tap:sl_floatswitch");
+        assertTrue(GlobalSetting.getFloatSwitch());
+        assertTrue(FloatViewHelper.getInstance().isShow());
+        assertEquals(1, floatWindows(host).size());
+
+        // a tap on the ball opens the tool panel in its place
+        tapWindow(host, floatWindows(host).get(0));
+        assertFalse(FloatViewHelper.getInstance().isShow());
+        View panel = floatWindows(host).get(0);
+        assertNotNull(panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot));
+
+        // a screenshot asks the system for screen capture first
+        panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot).performClick();
+        host.settle();
+        assertTrue(String.valueOf(host.top()), host.top() instanceof ScreenShotPermissionActivity);
+        ShadowActivity.IntentForResult ask = shadowOf(host.top()).getNextStartedActivityForResult();
+        assertEquals(new ComponentName("com.android.systemui",
+                "com.android.systemui.mediaprojection.permission.MediaProjectionPermissionActivity"), ask.intent.getComponent());
+        // the person allows it; the host has no screen capture to hand over, which the app reports
+        shadowOf(host.top()).receiveResult(ask.intent, Activity.RESULT_OK, new Intent());
+        host.settle();
+        AppStart.waitFor(host, () -> CommonError.SCSE_UNKNOW.errorTips.equals(ShadowToast.getTextOfLatestToast()), 10);
+        assertFalse(host.top() instanceof ScreenShotPermissionActivity);
+
+        // minimising the panel brings the ball back; switching off removes it
+        floatWindows(host).get(0).findViewById(com.obrora.escore.R.id.tv_min).performClick();
+        host.settle();
+        assertTrue(FloatViewHelper.getInstance().isShow());
+        host.step("tap:sl_floatswitch");
+        assertFalse(GlobalSetting.getFloatSwitch());
+        assertTrue(floatWindows(host).isEmpty());
+    }
+
+    @Test
     public void documentIsFoundAfterTheAppStartsAgain() throws Exception {
         AppHost host = AppStart.host();
         AppStart.freshMainTabs();
@@ -188,7 +248,7 @@ public class MiscJobsTest {
         DocPicItemEntity page = new DocPicItemEntity();
         page.setOrignPic(original);
         page.setClipPic(original);
-        ESDocOperateHelper.addNewPicItems(doc, java.util.Collections.singletonList(page));
+        ESDocOperateHelper.addNewPicItems(doc, Collections.singletonList(page));
 
         // the process ends (the database closes with it) and the app starts again: a new
         // Application on the same files, whose start clears the cache and the files folder
