@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,22 +19,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESMainActivity;
-import com.obrora.escore.R;
-import com.obrora.escore.model.Bean.GroupEntity;
-import com.obrora.modbase.adapter.RecyclerViewAdapterBase;
 import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.R;
 import com.obrora.escore.model.Bean.DocItemEntity;
+import com.obrora.escore.model.Bean.GroupEntity;
 import com.obrora.escore.model.DocDetectHelper;
 import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.PhotoImportHelper;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESTypeGroupMoveMgr;
 import com.obrora.escore.model.esdoc.filter.DocFavoriteFilterMgr;
+import com.obrora.escore.model.pcsave.SaveToWinPcMgr;
 import com.obrora.escore.model.useranalysis.UserActionReport;
+import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
+import com.obrora.modbase.adapter.RecyclerViewAdapterBase;
 import com.obrora.pscannerlib.ImageFilterProcessor;
-import com.obrora.escore.ui.MainTabMgr;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -60,15 +61,13 @@ class DocJobsSupport {
     static final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     /**
-     * Starts the app from the launcher as in a new process, accepts the privacy notice of the first start,
-     * and lets the app read and write pictures.
+     * Starts the app from the launcher as in a new process (the host allows the permissions it asks for)
+     * and accepts the privacy notice of the first start.
      */
     static AppHost startMain(String name) {
         log.reset();
         freshProcess();
         AppHost host = new AppHost(new File("target/screens-jobs/" + name), new PrintStream(log, true));
-        shadowOf(host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         host.launch();
         assertTrue(log.toString(), host.top() instanceof ESMainActivity);
         if (host.find("tv_notagree") != null) {
@@ -79,15 +78,17 @@ class DocJobsSupport {
 
     /**
      * Robolectric keeps the app's static fields from one test to the next, while each test gets a new
-     * Application and an empty database: the doc library's singletons (their caches hold the last
-     * test's snapshot doc, recycle bin, groups, search key and filter) and the rating prompt's count of
-     * main-screen resumes, and the double-tap guard's last tap time start anew here, as in a new process.
+     * Application and an empty database: the doc library's singletons (their caches hold the last test's
+     * snapshot doc, recycle bin, groups, search key and filter), the PC settings history, the rating
+     * prompt's count of main-screen resumes and the double-tap guard's last tap time start anew here, as
+     * in a new process.
      */
     static void freshProcess() {
         resetMainTabs();
         renew(CommonDocItemMgr.class);
         renew(DocFavoriteFilterMgr.class);
         renew(ESTypeGroupMoveMgr.class);
+        renew(SaveToWinPcMgr.class);
         // the rating prompt counts the main screen's resumes of this process
         Object oldScore = renew(AppScoreViewHelper.class);
         UserActionReport.getInstance().unRegisterListener((AppScoreViewHelper) oldScore);
@@ -279,6 +280,7 @@ class DocJobsSupport {
     }
 
     static View row(AppHost host, int listId, String name) {
+        awaitSpinner(host);
         RecyclerView list = host.top().findViewById(listId);
         List<?> items = ((RecyclerViewAdapterBase<?, ?>) list.getAdapter()).getDatas();
         for (int i = 0; i < items.size(); i++) {
@@ -307,8 +309,77 @@ class DocJobsSupport {
         frame.recycle();
     }
 
+    /** True while the app's "please wait" spinner (WaitCircleProgressDialog) is up. */
+    static boolean spinnerShowing() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.getClass().getName().contains("WaitCircleProgressDialog");
+    }
+
+    /** Waits (bounded) until the app's "please wait" spinner is gone, as a person does before the next tap. */
+    static void awaitSpinner(AppHost host) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (spinnerShowing()) {
+            runUntil(host, () -> !spinnerShowing(), 60);
+        }
+    }
+
+    /** Runs one host step once the app's "please wait" spinner is gone, as a person waits for it. */
+    static void step(AppHost host, String step) {
+        awaitSpinner(host);
+        host.step(step);
+    }
+
+    /** Taps a view (id name or text) of the top window without following the screens it starts. */
+    static void press(AppHost host, String name) {
+        awaitSpinner(host);
+        View v = host.find(name);
+        assertNotNull("nothing to tap: " + name + "\n" + log, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app starts (waiting, bounded, for its background work), not followed by the host. */
+    static Intent startedIntent(AppHost host, int timeoutSeconds) {
+        for (int i = 0; i < timeoutSeconds * 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(host.app()).getNextStartedActivity();
+            if (next == null && host.top() != null) {
+                next = shadowOf(host.top()).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("nothing started after " + timeoutSeconds + " s\n" + log);
+        return null;
+    }
+
+    /** Lets ms of display time pass, drawing a frame each 16 ms as the display does (page scrolls advance in drawing). */
+    static void frames(AppHost host, int ms) {
+        for (int t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawFrame(host);
+        }
+        host.settle();
+    }
+
+    /** Switches the main screen to the tab of type, as tapping its tab does, and waits until its page is in view. */
+    static void showTab(AppHost host, MainTabMgr.MainTabType type) {
+        awaitSpinner(host);
+        ((ESMainActivity) host.top()).mainTabViewHelper.selectTab(type);
+        frames(host, 1000);
+        awaitSpinner(host);
+    }
+
     /** The row at position of the list listId of the top screen, scrolled into view. */
     static View rowAt(AppHost host, int listId, int position) {
+        awaitSpinner(host);
         RecyclerView list = host.top().findViewById(listId);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -319,6 +390,7 @@ class DocJobsSupport {
 
     /** Taps the "more" button of the named row. */
     static void more(AppHost host, String name) {
+        awaitSpinner(host);
         View row = row(host, name);
         assertNotNull("no row " + name + "\n" + DocJobsSupport.log, row);
         row.findViewById(R.id.tv_more).performClick();
@@ -327,7 +399,10 @@ class DocJobsSupport {
 
     static void tapInPopup(AppHost host, int id) {
         PopupWindow popup = shadowOf(host.app()).getLatestPopupWindow();
-        assertNotNull("no popup", popup);
+        if (popup == null) {
+            host.report();
+        }
+        assertNotNull("no popup\n" + log, popup);
         View v = popup.getContentView().findViewById(id);
         assertNotNull("not in the popup: " + id, v);
         v.performClick();

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -68,16 +69,20 @@ public class ImportJobsTest {
         AppHost host = DocJobsSupport.startMain("album");
         ESMainActivity main = (ESMainActivity) host.top();
 
-        host.step("tap:tv_scanimport");
-        host.step("tap:tv_confirm");   // the storage-permission notice
+        DocJobsSupport.step(host, "tap:tv_scanimport");
+        DocJobsSupport.step(host, "tap:tv_confirm");   // the storage-permission notice
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof MatisseExActivity);
         MatisseExActivity picker = (MatisseExActivity) host.top();
         assertEquals(2, picker.getItems().size());
         assertNotNull("preprocess options shown", picker.crvAutoCut);
         picker.crvAutoCut.setChecked(false);
-        picker.toggleItem(picker.getItems().indexOf(itemOf(picker, second)));
-        picker.toggleItem(picker.getItems().indexOf(itemOf(picker, first)));
-        host.step("tap:button_apply");
+        // a tap on each picture, the PNG first
+        cell(picker, second).performClick();
+        DocJobsSupport.frames(host, 100);
+        cell(picker, first).performClick();
+        DocJobsSupport.frames(host, 100);
+        assertEquals(2, picker.getSelectedItems().size());
+        DocJobsSupport.step(host, "tap:button_apply");
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
@@ -94,6 +99,9 @@ public class ImportJobsTest {
             assertTrue(original.getPath(), original.isFile());
             assertTrue(original.getPath(), original.getPath().startsWith(GlobalSetting.getOriginalPicPath()));
         }
+        // in the order chosen: the PNG (blue mark) first
+        assertTrue(near(DocJobsSupport.centreColour(pages.get(0).getOrignPicFilename()), Color.BLUE));
+        assertTrue(near(DocJobsSupport.centreColour(pages.get(1).getOrignPicFilename()), Color.RED));
         assertEquals(false, GlobalSetting.getBatchScanAutoCut());
     }
 
@@ -114,9 +122,9 @@ public class ImportJobsTest {
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTriggerBySysActivity);
         assertEquals(2, ((ImgImportTriggerBySysActivity) host.top()).imgFileList.size());
 
-        host.step("tap:tv_ok");
+        DocJobsSupport.step(host, "tap:tv_ok");
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTargetSelectActivity);
-        host.step("tap:tv_move");
+        DocJobsSupport.step(host, "tap:tv_move");
         DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
 
         DocItemEntity doc = CommonDocItemMgr.getInstance().getCurDocItem().getItemEntity();
@@ -167,14 +175,14 @@ public class ImportJobsTest {
                 "Contract.pdf"), "4711", java.awt.Color.RED, java.awt.Color.GREEN, java.awt.Color.BLUE);
         AppHost host = DocJobsSupport.startMain("pdf-to-doc");
 
-        host.step("tap:rcll_pdf2img");
-        host.step("pick:" + pdf.getPath());
+        DocJobsSupport.step(host, "tap:rcll_pdf2img");
+        DocJobsSupport.step(host, "pick:" + pdf.getPath());
         DocJobsSupport.runUntil(host, () -> host.find("et_pwd") != null, 30);
-        host.step("type:et_pwd=1234");
-        host.step("tap:tv_ok");
+        DocJobsSupport.step(host, "type:et_pwd=1234");
+        DocJobsSupport.step(host, "tap:tv_ok");
         assertNotNull("a wrong password keeps the dialog", host.find("et_pwd"));
-        host.step("type:et_pwd=4711");
-        host.step("tap:tv_ok");
+        DocJobsSupport.step(host, "type:et_pwd=4711");
+        DocJobsSupport.step(host, "tap:tv_ok");
         DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 90);
 
         DocItemHelper doc = CommonDocItemMgr.getInstance().getCurDocItem();
@@ -189,7 +197,33 @@ public class ImportJobsTest {
     }
 
     /** Job 10, image set: the app's main screen, Pictures tab, "PDF import" -> a chosen PDF -> an image set of its pages (Pdf2ImgSet). */
-        private static boolean near(int c, int expected) {
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void pdfChosenInPicturesTabBecomesAnImageSet() throws Exception {
+        File pdf = DocJobsSupport.pdf(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Slides.pdf"), null, java.awt.Color.BLUE, java.awt.Color.RED);
+        AppHost host = DocJobsSupport.startMain("pdf-to-imgset");
+        // The app's own main screen (the one its shortcuts open) has the Pictures tab; its tabs are
+        // set up once per process, by the first main screen, so this is a process it starts in.
+        DocJobsSupport.resetMainTabs();
+        host.app().startActivity(new Intent(host.app(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle();
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof MainActivity);
+        assertEquals(4, ((MainActivity) host.top()).esmainBinding.mainTab.getTabCount());
+        DocJobsSupport.showTab(host, MainTabMgr.imgAppTab);
+
+        DocJobsSupport.step(host, "tap:fab_expand_menu_button");
+        DocJobsSupport.step(host, "tap:fab_pdfimport");
+        DocJobsSupport.step(host, "pick:" + pdf.getPath());
+        DocJobsSupport.waitFor(host, ImgSetItemListActivity.class, 90);
+
+        ImgSetEntity set = ImgSetHelper.getCurImgSetEntity();
+        assertEquals(2, set.getImgCount());
+        assertTrue(near(DocJobsSupport.centreColour(set.imgSet.imgSetItems.get(0).imgFilename), Color.BLUE));
+        assertTrue(near(DocJobsSupport.centreColour(set.imgSet.imgSetItems.get(1).imgFilename), Color.RED));
+    }
+
+    private static boolean near(int c, int expected) {
         return Math.abs(Color.red(c) - Color.red(expected)) < 60 && Math.abs(Color.green(c) - Color.green(expected)) < 60
                 && Math.abs(Color.blue(c) - Color.blue(expected)) < 60;
     }
@@ -211,12 +245,11 @@ public class ImportJobsTest {
         return ObjectBoxMgr.getInstance().getBoxStore().boxFor(DocItemEntity.class).count();
     }
 
-    private static com.zhihu.matisse.internal.entity.Item itemOf(MatisseExActivity picker, File file) {
-        for (com.zhihu.matisse.internal.entity.Item item : picker.getItems()) {
-            if (file.getAbsolutePath().equals(item.path)) {
-                return item;
-            }
-        }
-        throw new AssertionError("not listed: " + file);
+    /** The picker's grid cell of file (its cells are described by the file name). */
+    private static android.view.View cell(MatisseExActivity picker, File file) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(found, file.getName(), android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals("cells of " + file.getName(), 1, found.size());
+        return found.get(0);
     }
 }

@@ -11,7 +11,6 @@ import android.graphics.Color;
 import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.R;
-import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicExtendData;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.List;
 
 /** Job 7: a doc's pages previewed, one given a remark (found again by the library search), one annotated. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +41,8 @@ public class PagesJobsTest {
     @Test
     public void previewRemarkAndAnnotateAPage() throws Exception {
         AppHost host = DocJobsSupport.startMain("pages");
-        DocItemEntity doc = DocJobsSupport.makeDoc(host, "Receipts", Color.RED, Color.GREEN, Color.BLUE);
-        ((ESMainActivity) host.top()).mainTabViewHelper.selectTab(MainTabMgr.commonDocTab);
-        host.settle();
+        DocJobsSupport.makeDoc(host, "Receipts", Color.RED, Color.GREEN, Color.BLUE);
+        DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
         DocJobsSupport.row(host, "Receipts").performClick();
         host.settle();
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotoListActivity);
@@ -54,30 +51,28 @@ public class PagesJobsTest {
         DocJobsSupport.rowAt(host, R.id.rv_photolist, 1).performClick();
         host.settle();
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotosPreviewActivity);
-        List<DocPicItemEntity> pages = CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList();
-        DocPicItemEntity second = pages.get(1);
         assertEquals("2/3", String.valueOf(((android.widget.TextView) host.find("tv_pagenums")).getText()));
 
         // a remark for it
-        host.step("tap:fl_remarks");
-        host.step("type:et_remarks=taxi fare 42");
-        host.step("tap:tv_close");
+        DocJobsSupport.step(host, "tap:fl_remarks");
+        DocJobsSupport.step(host, "type:et_remarks=taxi fare 42");
+        DocJobsSupport.step(host, "tap:tv_close");
         assertEquals("taxi fare 42", CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList().get(1).getExtendData().getRemarks());
         assertEquals("taxi fare 42", String.valueOf(((android.widget.TextView) host.find("tv_remarkabbr")).getText()));
 
         // an annotation: a text mark, saved as the page's edited picture
-        host.step("tap:fl_imgannotation");
+        DocJobsSupport.step(host, "tap:fl_imgannotation");
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgAnnotationActivity);
         DocJobsSupport.drawFrame(host);   // the page shows in the editor
-        host.step("tap:tv_text");
-        host.step("tap:iv_addtext");
-        host.step("type:word_et_content=PAID");
-        host.step("tap:word_tv_done");
+        DocJobsSupport.step(host, "tap:tv_text");
+        DocJobsSupport.step(host, "tap:iv_addtext");
+        DocJobsSupport.step(host, "type:word_et_content=PAID");
+        DocJobsSupport.step(host, "tap:word_tv_done");
         // red (the list's fourth colour) for the new text
         ((android.view.ViewGroup) DocJobsSupport.rowAt(host, R.id.rv_colorlist, 3)).getChildAt(0).performClick();
-        host.step("tap:iv_textapply");
+        DocJobsSupport.step(host, "tap:iv_textapply");
         DocJobsSupport.drawFrame(host);   // the editor renders its picture when the screen is drawn
-        host.step("tap:tv_ok");
+        DocJobsSupport.step(host, "tap:tv_ok");
         DocJobsSupport.runUntil(host, () -> !(host.top() instanceof ImgAnnotationActivity), 30);
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotosPreviewActivity);
         DocPicItemEntity annotated = CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList().get(1);
@@ -87,18 +82,15 @@ public class PagesJobsTest {
         // the text mark is kept as an editable object with the page, and drawn into the edited picture
         assertTrue(annotated.getExtendData().hasAnnotation());
         assertTrue(new DocPicExtendData().convertToDatabaseValue(annotated.getExtendData()).contains("PAID"));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/dbg-edited.png")) { BitmapFactory.decodeFile(edited.getPath()).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target/dbg-clip.png")) { BitmapFactory.decodeFile(annotated.getClipPicFilename()).compress(Bitmap.CompressFormat.PNG, 100, o); }
-        System.out.println("DBG " + new DocPicExtendData().convertToDatabaseValue(annotated.getExtendData()));
         assertTrue("the edited picture shows the mark", differingPixels(annotated.getClipPicFilename(), edited.getPath()) > 50);
 
         // back in the library, the remark finds the doc
-        host.step("back");
-        host.step("back");
-        host.step("tap:tv_search");
-        host.step("type:et_search=taxi fare");
+        DocJobsSupport.step(host, "back");
+        DocJobsSupport.step(host, "back");
+        DocJobsSupport.step(host, "tap:tv_search");
+        DocJobsSupport.step(host, "type:et_search=taxi fare");
         DocJobsSupport.runUntil(host, () -> DocJobsSupport.row(host, "Receipts") != null, 10);
-        host.step("tap:tv_searchcancel");
+        DocJobsSupport.step(host, "tap:tv_searchcancel");
     }
 
     private static int differingPixels(String a, String b) {

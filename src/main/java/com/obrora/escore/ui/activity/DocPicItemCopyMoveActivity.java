@@ -175,7 +175,9 @@ public class DocPicItemCopyMoveActivity extends ESBaseActivity implements Search
                 // cannot be moved into the document they came from. When copying, the source stays
                 // in the list as a valid target.
                 if(operateType == 1) {
-                    list.remove(docItemEntity);
+                    // by id: the list holds the library's current copy of each doc, which is not
+                    // the same object once the library has been reloaded
+                    list.remove(CommonDocItemMgr.getInstance().getDocItemByID(docItemEntity.id));
                 }
                 adapter.setData(list);
             }
