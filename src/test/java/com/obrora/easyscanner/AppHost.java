@@ -18,6 +18,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.model.HandWriteSignMgr;
+import com.obrora.escore.model.credentials.CredentialsEntityMgr;
+import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.model.esdoc.ESDocLabelMgr;
+import com.obrora.escore.model.esdoc.ESTypeGroupMoveMgr;
+import com.obrora.escore.model.esdoc.filter.DocFavoriteFilterMgr;
+import com.obrora.escore.model.pcsave.SaveToWinPcMgr;
+import com.obrora.escore.model.useranalysis.UserActionReport;
+import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.useraction.AppScoreViewHelper;
+import com.obrora.escore.utils.DoubleClickUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,10 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part of starting the app under Robolectric: starts the launcher activity as the launcher does,
@@ -53,9 +68,11 @@ public class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Starts SplashActivity with the launcher's intent and follows the app to the screen it settles on. */
+    /**
+     * Starts SplashActivity with the launcher's intent and follows the app to the screen it settles on (a start in
+     * a new process comes after freshProcess()).
+     */
     public Activity launch() {
-        pointRouterAtThisApp();
         allowPermissions();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
@@ -65,20 +82,49 @@ public class AppHost {
     }
 
     /**
-     * ARouter keeps the Application it was first initialised with in static fields and initialises once
-     * per process; Robolectric makes a new Application for each test in the same process, so the host
-     * points ARouter's context at the current one.
+     * Robolectric keeps the app's static fields from one test to the next, while each test gets a new
+     * Application and empty storage: what a new process would not have yet is cleared here, before launch()
+     * (ARouter's Application, the main tabs of the first main screen, the singletons caching the last test's
+     * docs, filters, PC settings, cards and signatures, the rating prompt's count of main-screen resumes, the
+     * current doc label and the double-tap guard's last tap).
      */
-    private void pointRouterAtThisApp() {
+    public static void freshProcess() {
+        try {
+            pointRouterAtThisApp();
+            field(MainTabMgr.class, "hasInit").set(null, false);
+            field(MainTabMgr.class, "curTabType").set(null, null);
+            MainTabMgr.getMainTabTypeList().clear();
+            ((Map<?, ?>) field(MainTabMgr.class, "mainTabFragments").get(null)).clear();
+            for (Class<?> owner : new Class<?>[]{CommonDocItemMgr.class, DocFavoriteFilterMgr.class, ESTypeGroupMoveMgr.class,
+                    SaveToWinPcMgr.class, CredentialsEntityMgr.class, HandWriteSignMgr.class, AppScoreViewHelper.class}) {
+                Field instance = field(Class.forName(owner.getName() + "$SingleHolder"), "instance");
+                if (owner == AppScoreViewHelper.class) {
+                    UserActionReport.getInstance().unRegisterListener((AppScoreViewHelper) instance.get(null));
+                }
+                Constructor<?> make = owner.getDeclaredConstructor();
+                make.setAccessible(true);
+                instance.set(null, make.newInstance());
+            }
+            field(ESDocLabelMgr.class, "curDocLabelType").set(null, ESDocLabelMgr.getLabelById(GlobalSetting.getCurrentLabelType()));
+            field(DoubleClickUtils.class, "lastView").set(null, null);
+            field(DoubleClickUtils.class, "lastViewId").set(null, View.NO_ID);
+            field(DoubleClickUtils.class, "lastClickTime").set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field field(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** ARouter initialises once per process and keeps the Application of that first start in static fields. */
+    private static void pointRouterAtThisApp() throws ReflectiveOperationException {
         for (String cls : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
                 "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            try {
-                Field f = Class.forName(cls).getDeclaredField("mContext");
-                f.setAccessible(true);
-                f.set(null, app());
-            } catch (ReflectiveOperationException e) {
-                out.println("!! " + e);
-            }
+            field(Class.forName(cls), "mContext").set(null, RuntimeEnvironment.getApplication());
         }
     }
 

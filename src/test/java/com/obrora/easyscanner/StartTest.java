@@ -22,6 +22,7 @@ public class StartTest {
     @Test
     public void launcherReachesMainScreenWithItsTabs() {
         AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
+        AppHost.freshProcess();
         host.launch();
         assertTrue(host.top() instanceof ESMainActivity);
         assertEquals(com.obrora.easyscanner.application.DomesticApplicationInit.class, host.app().getClass());
@@ -42,6 +43,7 @@ public class StartTest {
     @Test
     public void decliningThePrivacyNoticeClosesTheApp() {
         AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
+        AppHost.freshProcess();
         host.launch();
         host.step("tap:tv_notagree");
         assertNull(host.top());

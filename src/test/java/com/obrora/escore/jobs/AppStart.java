@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 
 import com.obrora.easyscanner.AppHost;
 import com.obrora.easyscanner.ui.activity.MainActivity;
-import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.dialog.AppScoreDialog;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -24,15 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
 
 /**
- * Starting the app for a job's test as a new process would. Robolectric keeps the app's static
- * fields from one test to the next, and MainTabMgr takes the tabs of the first main screen only, so
- * they are cleared first. The app's own main screen (easyscanner MainActivity, with the home,
- * documents, pictures and codes tabs) is what the launcher shortcuts open.
+ * Starting the app for a job's test as a new process would (AppHost.freshProcess). The app's own
+ * main screen (easyscanner MainActivity, with the home, documents, pictures and codes tabs) is what
+ * the launcher shortcuts open.
  */
 final class AppStart {
     private AppStart() {
@@ -43,26 +38,14 @@ final class AppStart {
         return new AppHost(new File("target/screens-test"), System.getProperty("jobs.verbose") != null ? System.out : new PrintStream(new ByteArrayOutputStream()));
     }
 
-    /** Clears MainTabMgr's tabs, which a new process does not have yet. */
-    static void freshMainTabs() throws ReflectiveOperationException {
-        set(MainTabMgr.class, "hasInit", false);
-        set(MainTabMgr.class, "curTabType", null);
-        ((List<?>) get(MainTabMgr.class, "typeList")).clear();
-        ((Map<?, ?>) get(MainTabMgr.class, "mainTabFragments")).clear();
-    }
-
     /**
      * Opens MainActivity the way a launcher shortcut does (a new task on the app's main screen),
      * with the permissions the app asks for allowed, and accepts the privacy notice of the first
      * start.
      */
-    static Activity mainActivityFromShortcut(AppHost host) throws ReflectiveOperationException {
-        freshMainTabs();
+    static Activity mainActivityFromShortcut(AppHost host) {
+        AppHost.freshProcess();
         Application app = host.app();
-        for (String cls : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
-                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            set(Class.forName(cls), "mContext", app);
-        }
         try {
             String[] requested = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -171,17 +154,5 @@ final class AppStart {
         if (!done.getAsBoolean()) {
             throw new AssertionError("timed out after " + seconds + " s on " + host.top());
         }
-    }
-
-    private static Object get(Class<?> cls, String name) throws ReflectiveOperationException {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
-    }
-
-    private static void set(Class<?> cls, String name, Object value) throws ReflectiveOperationException {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 }

@@ -31,7 +31,6 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,16 +54,10 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodeAndFormJobsTest extends LocalServerTestSupport {
 
-    /** The main screen's tabs this test made are not handed to the next test. */
-    @After
-    public void dropMainTabs() throws Exception {
-        AppStart.freshMainTabs();
-    }
-
     @Test
     public void madeCodeDecodesBackToTheTypedText() throws Exception {
         AppHost host = AppStart.host();
-        AppStart.freshMainTabs();
+        AppHost.freshProcess();
         host.launch();
         host.step("tap:tv_ok");
         host.step("tap:tv_makecode");

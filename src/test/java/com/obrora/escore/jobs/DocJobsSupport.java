@@ -27,13 +27,7 @@ import com.obrora.escore.model.DocDetectHelper;
 import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.PhotoImportHelper;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
-import com.obrora.escore.model.esdoc.ESTypeGroupMoveMgr;
-import com.obrora.escore.model.esdoc.filter.DocFavoriteFilterMgr;
-import com.obrora.escore.model.pcsave.SaveToWinPcMgr;
-import com.obrora.escore.model.useranalysis.UserActionReport;
 import com.obrora.escore.ui.MainTabMgr;
-import com.obrora.escore.ui.useraction.AppScoreViewHelper;
-import com.obrora.escore.utils.DoubleClickUtils;
 import com.obrora.modbase.adapter.RecyclerViewAdapterBase;
 import com.obrora.pscannerlib.ImageFilterProcessor;
 
@@ -49,7 +43,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -66,7 +59,7 @@ class DocJobsSupport {
      */
     static AppHost startMain(String name) {
         log.reset();
-        freshProcess();
+        AppHost.freshProcess();
         AppHost host = new AppHost(new File("target/screens-jobs/" + name), new PrintStream(log, true));
         host.launch();
         assertTrue(log.toString(), host.top() instanceof ESMainActivity);
@@ -74,70 +67,6 @@ class DocJobsSupport {
             host.step("tap:tv_ok");
         }
         return host;
-    }
-
-    /**
-     * Robolectric keeps the app's static fields from one test to the next, while each test gets a new
-     * Application and an empty database: the doc library's singletons (their caches hold the last test's
-     * snapshot doc, recycle bin, groups, search key and filter), the PC settings history, the rating
-     * prompt's count of main-screen resumes and the double-tap guard's last tap time start anew here, as
-     * in a new process.
-     */
-    static void freshProcess() {
-        resetMainTabs();
-        renew(CommonDocItemMgr.class);
-        renew(DocFavoriteFilterMgr.class);
-        renew(ESTypeGroupMoveMgr.class);
-        renew(SaveToWinPcMgr.class);
-        // the rating prompt counts the main screen's resumes of this process
-        Object oldScore = renew(AppScoreViewHelper.class);
-        UserActionReport.getInstance().unRegisterListener((AppScoreViewHelper) oldScore);
-        // the last tap's time on the clock, which starts again with each test
-        try {
-            Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Puts a new instance in owner's SingleHolder; returns the old one. */
-    private static Object renew(Class<?> owner) {
-        try {
-            Class<?> holder = Class.forName(owner.getName() + "$SingleHolder");
-            Field instance = holder.getDeclaredField("instance");
-            instance.setAccessible(true);
-            Object old = instance.get(null);
-            java.lang.reflect.Constructor<?> make = owner.getDeclaredConstructor();
-            make.setAccessible(true);
-            instance.set(null, make.newInstance());
-            return old;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * MainTabMgr takes the tabs of the first main screen of the process and keeps them; Robolectric keeps
-     * the app's static state from test to test, so each start, a second main screen and each test's end
-     * clear them, as a new process has them.
-     */
-    static void resetMainTabs() {
-        try {
-            MainTabMgr.getMainTabTypeList().clear();
-            Field fragments = MainTabMgr.class.getDeclaredField("mainTabFragments");
-            fragments.setAccessible(true);
-            ((java.util.Map<?, ?>) fragments.get(null)).clear();
-            Field init = MainTabMgr.class.getDeclaredField("hasInit");
-            init.setAccessible(true);
-            init.setBoolean(null, false);
-            Field cur = MainTabMgr.class.getDeclaredField("curTabType");
-            cur.setAccessible(true);
-            cur.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Runs the main looper and waits (bounded) until done holds; the app's background work runs on its pools. */

@@ -32,7 +32,6 @@ import com.obrora.modbase.utils.FileUtil;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +63,6 @@ public class FlutterPageJobsTest {
     public void startApp() throws Exception {
         host = AppStart.host();
         assertTrue(String.valueOf(host.top()), AppStart.mainActivityFromShortcut(host) instanceof MainActivity);
-    }
-
-    /** The main screen's tabs this test made are not handed to the next test. */
-    @After
-    public void dropMainTabs() throws Exception {
-        AppStart.freshMainTabs();
     }
 
     /** Taps a home tile: the container names its Flutter page; back returns to the main screen. */

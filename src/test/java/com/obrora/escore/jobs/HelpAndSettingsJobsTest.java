@@ -16,7 +16,6 @@ import com.obrora.escore.model.userhelp.UserHelpMgr;
 import com.obrora.escore.model.userhelp.bean.ArticleListItemBean;
 import com.obrora.modbase.CommonError;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,16 +37,10 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(qualifiers = "w360dp-h1600dp")
 public class HelpAndSettingsJobsTest extends LocalServerTestSupport {
 
-    /** The main screen's tabs this test made are not handed to the next test. */
-    @After
-    public void dropMainTabs() throws Exception {
-        AppStart.freshMainTabs();
-    }
-
     @Test
     public void helpArticlesComeFromTheServerAndSwitchesAreKept() throws Exception {
         AppHost host = AppStart.host();
-        AppStart.freshMainTabs();
+        AppHost.freshProcess();
         host.launch();
         host.step("tap:tv_ok");
 

@@ -35,7 +35,6 @@ import com.obrora.escore.ui.mediaimport.MatisseExActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,11 +54,6 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImportJobsTest {
-    @After
-    public void clearMainTabs() {
-        DocJobsSupport.resetMainTabs();
-    }
-
     /** Job 4: home "import" -> the app's picker lists the album, two chosen pictures -> AlbumImportUtils -> a doc of two pages. */
     @Test
     public void albumPicturesChosenInThePickerBecomeADoc() throws Exception {
@@ -205,7 +199,7 @@ public class ImportJobsTest {
         AppHost host = DocJobsSupport.startMain("pdf-to-imgset");
         // The app's own main screen (the one its shortcuts open) has the Pictures tab; its tabs are
         // set up once per process, by the first main screen, so this is a process it starts in.
-        DocJobsSupport.resetMainTabs();
+        AppHost.freshProcess();
         host.app().startActivity(new Intent(host.app(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof MainActivity);

@@ -25,12 +25,8 @@ import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.R;
 import com.obrora.escore.model.DocItemHelper;
-import com.obrora.escore.model.HandWriteSignMgr;
-import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocLabelMgr;
-import com.obrora.escore.ui.MainTabMgr;
-import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.modbase.LanMgr;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -43,14 +39,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -66,7 +60,7 @@ public abstract class JobsTestSupport {
 
     /** Launches the app, as in a new process, and accepts the first start's privacy notice. */
     protected AppHost startApp() {
-        freshProcess();
+        AppHost.freshProcess();
         host = new AppHost(new File("target/screens-jobs"), new PrintStream(log));
         // a person who has allowed the app to read and write pictures
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -77,41 +71,6 @@ public abstract class JobsTestSupport {
             host.step("tap:tv_ok");
         }
         return host;
-    }
-
-    /**
-     * Robolectric keeps the app's static fields from one test to the next, while each test gets a
-     * new Application and empty storage. A new process has none of them: the main tabs (MainTabMgr
-     * keeps the first main screen's tabs and fragments) and the singletons that cache the last
-     * test's documents and signatures start anew here, and the rating prompt's count of main-screen
-     * resumes starts at 0.
-     */
-    static void freshProcess() {
-        try {
-            MainTabMgr.getMainTabTypeList().clear();
-            Field fragments = MainTabMgr.class.getDeclaredField("mainTabFragments");
-            fragments.setAccessible(true);
-            ((Map<?, ?>) fragments.get(null)).clear();
-            Field init = MainTabMgr.class.getDeclaredField("hasInit");
-            init.setAccessible(true);
-            init.setBoolean(null, false);
-            Field cur = MainTabMgr.class.getDeclaredField("curTabType");
-            cur.setAccessible(true);
-            cur.set(null, null);
-            for (Class<?> owner : new Class<?>[]{CommonDocItemMgr.class, CredentialsEntityMgr.class, HandWriteSignMgr.class}) {
-                Field instance = Class.forName(owner.getName() + "$SingleHolder").getDeclaredField("instance");
-                instance.setAccessible(true);
-                Constructor<?> make = owner.getDeclaredConstructor();
-                make.setAccessible(true);
-                instance.set(null, make.newInstance());
-            }
-            // the rating prompt counts the main screen's resumes of this process
-            Field resumes = AppScoreViewHelper.class.getDeclaredField("eventcount");
-            resumes.setAccessible(true);
-            resumes.setInt(AppScoreViewHelper.getInstance(), 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A JPEG of w x h: a page of one colour with a dark band in its top quarter. */

@@ -18,7 +18,6 @@ import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.DocPicItemCopyMoveActivity;
 import com.obrora.escore.ui.activity.MoveToGroupActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")
 public class LibraryJobsTest {
-    @After
-    public void clearMainTabs() {
-        DocJobsSupport.resetMainTabs();
-    }
-
     /** A new folder, a doc moved into it, another doc renamed, and the search finding the moved doc from the top level. */
     @Test
     public void folderMoveRenameAndSearch() throws Exception {

@@ -41,7 +41,6 @@ import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,12 +66,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MiscJobsTest {
-
-    /** The main screen's tabs this test made are not handed to the next test. */
-    @After
-    public void dropMainTabs() throws Exception {
-        AppStart.freshMainTabs();
-    }
 
     /** A picture in the phone's Pictures folder, where the album picker finds it. */
     static File picture(String name, int color) throws Exception {
@@ -186,7 +179,7 @@ public class MiscJobsTest {
     @Test
     public void floatingWindowToolsAsFarAsTheHostRunsThem() throws Exception {
         AppHost host = AppStart.host();
-        AppStart.freshMainTabs();
+        AppHost.freshProcess();
         host.launch();
         host.step("tap:tv_ok");
         // the main screen keeps the floating window's service running
@@ -234,7 +227,7 @@ public class MiscJobsTest {
     @Test
     public void documentIsFoundAfterTheAppStartsAgain() throws Exception {
         AppHost host = AppStart.host();
-        AppStart.freshMainTabs();
+        AppHost.freshProcess();
         host.launch();
         host.step("tap:tv_ok");
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);

@@ -19,7 +19,6 @@ import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.DocPhotosPreviewActivity;
 import com.obrora.escore.ui.activity.ImgAnnotationActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +32,6 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h3000dp")
 public class PagesJobsTest {
-    @After
-    public void clearMainTabs() {
-        DocJobsSupport.resetMainTabs();
-    }
-
     @Test
     public void previewRemarkAndAnnotateAPage() throws Exception {
         AppHost host = DocJobsSupport.startMain("pages");

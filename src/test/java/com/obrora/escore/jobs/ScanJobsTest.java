@@ -28,22 +28,16 @@ import com.obrora.easyscanner.ui.activity.MainActivity;
 import com.obrora.escore.R;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
-import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
-import com.obrora.escore.model.esdoc.ESDocLabelMgr;
 import com.obrora.escore.model.idphoto.IDPhotoHelper;
 import com.obrora.escore.model.idphoto.IDPhotoMgr;
 import com.obrora.escore.model.qrcode.QrCodeMgr;
 import com.obrora.escore.model.qrcode.QrCodeResultEntity;
-import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.CameraActivity;
 import com.obrora.escore.ui.activity.DocPhotoEditActivity;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.IDPhotoEditActivity;
 import com.obrora.escore.ui.activity.qrcode.QrResultActivity;
-import com.obrora.escore.model.useranalysis.UserActionReport;
-import com.obrora.escore.ui.useraction.AppScoreViewHelper;
-import com.obrora.escore.utils.DoubleClickUtils;
 import com.obrora.escore.widget.DocPicEditView;
 import com.obrora.pscannerlib.Point;
 import com.obrora.pscannerlib.PointResult;
@@ -63,10 +57,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -87,42 +78,10 @@ public class ScanJobsTest {
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
 
     @Before
-    public void freshProcess() throws ReflectiveOperationException {
+    public void freshProcess() {
         log.reset();
         host = new AppHost(new File("target/screens-scanjobs/" + testName.getMethodName()), new PrintStream(log, true));
-        // Robolectric keeps the app's static fields from test to test, each test gets a new
-        // Application and database: what a new process would not have yet is cleared.
-        set(MainTabMgr.class, "hasInit", false);
-        set(MainTabMgr.class, "curTabType", null);
-        MainTabMgr.getMainTabTypeList().clear();
-        ((Map<?, ?>) get(MainTabMgr.class, "mainTabFragments")).clear();
-        Field doc = Class.forName(CommonDocItemMgr.class.getName() + "$SingleHolder").getDeclaredField("instance");
-        doc.setAccessible(true);
-        doc.set(null, new CommonDocItemMgr());
-        set(ESDocLabelMgr.class, "curDocLabelType", ESDocLabelMgr.getLabelById(GlobalSetting.getCurrentLabelType()));
-        // the rating prompt counts the main screen's resumes in this process
-        Field score = Class.forName(AppScoreViewHelper.class.getName() + "$SingleHolder").getDeclaredField("instance");
-        score.setAccessible(true);
-        UserActionReport.getInstance().unRegisterListener((AppScoreViewHelper) score.get(null));
-        Constructor<AppScoreViewHelper> newScore = AppScoreViewHelper.class.getDeclaredConstructor();
-        newScore.setAccessible(true);
-        score.set(null, newScore.newInstance());
-        // the clock starts again with each test; the last accepted tap is the last test's
-        set(DoubleClickUtils.class, "lastView", null);
-        set(DoubleClickUtils.class, "lastViewId", View.NO_ID);
-        set(DoubleClickUtils.class, "lastClickTime", 0L);
-    }
-
-    static void set(Class<?> owner, String field, Object value) throws ReflectiveOperationException {
-        Field f = owner.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
-
-    static Object get(Class<?> owner, String field) throws ReflectiveOperationException {
-        Field f = owner.getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(null);
+        AppHost.freshProcess();
     }
 
     @After

@@ -26,7 +26,6 @@ import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,11 +48,6 @@ import java.util.zip.ZipInputStream;
 @Config(qualifiers = "w400dp-h3000dp")
 public class ShareJobsTest {
     static final String NOTES_APP = "com.example.notes";
-
-    @After
-    public void clearMainTabs() {
-        DocJobsSupport.resetMainTabs();
-    }
 
     /** Job 12: a doc's "more" -> share as zip (system chooser), as pictures (the app's chooser), and save to the album. */
     @Test
