@@ -26,7 +26,7 @@ args=()
 for d in $t/aar-res/*/; do args+=(-S "$d"); done
 rm -rf $t/r-main && mkdir -p $t/r-main $t/rtxt
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml -I "$fw" -S src/main/res "${args[@]}" \
+    -M src/main/AndroidManifest.xml -I "$fw" -S src/main/res "${args[@]}" -A src/main/assets \
     -J $t/r-main --output-text-symbols $t/rtxt -F $t/app.ap_ \
     --extra-packages com.obrora.escore:com.obrora.commonbase:com.obrora.flutterbase:cn.torsavik.magiccamera.magiccameralib:com.zhihu.matisse
 # Each library's R from its own R.txt, with the ids aapt gave

@@ -192,7 +192,7 @@ public class ImportJobsTest {
 
     /** Job 10, image set: the app's main screen, Pictures tab, "PDF import" -> a chosen PDF -> an image set of its pages (Pdf2ImgSet). */
     @Test
-    @Config(qualifiers = "w400dp-h3000dp")
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void pdfChosenInPicturesTabBecomesAnImageSet() throws Exception {
         File pdf = DocJobsSupport.pdf(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Slides.pdf"), null, java.awt.Color.BLUE, java.awt.Color.RED);

@@ -29,7 +29,7 @@ import java.util.List;
 /** Job 6: the document library on the main screen's documents tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class LibraryJobsTest {
     /** A new folder, a doc moved into it, another doc renamed, and the search finding the moved doc from the top level. */
     @Test

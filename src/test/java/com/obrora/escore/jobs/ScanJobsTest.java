@@ -350,7 +350,8 @@ public class ScanJobsTest {
     @Test
     public void job19_snapshotShortcuts() throws Exception {
         start(sheetOnDarkGround(host.app().getCacheDir()));
-        int before = CommonDocItemMgr.getInstance().getSnapShotDocItem().getPicCount();
+        // a new start's snapshot doc holds the two sample pages (assets default.jpg, default1.jpg)
+        assertEquals(2, CommonDocItemMgr.getInstance().getSnapShotDocItem().getPicCount());
 
         openShortcut("snapshot");
         assertTrue(String.valueOf(host.top()), host.top() instanceof CameraActivity);
@@ -361,7 +362,8 @@ public class ScanJobsTest {
         assertEquals("cut at once", 4, taken.getPolyPointSize());
         host.step("tap:tv_ok");
         waitFor("doc list", () -> host.top() instanceof DocPhotoListActivity);
-        assertEquals(before + 1, CommonDocItemMgr.getInstance().getSnapShotDocItem().getPicCount());
+        // the first page taken replaces the sample pages
+        assertEquals(1, CommonDocItemMgr.getInstance().getSnapShotDocItem().getPicCount());
         assertTrue("page cut and saved", new File(taken.getClipPicFilename()).isFile());
 
         host.step("back");
@@ -370,7 +372,7 @@ public class ScanJobsTest {
         assertTrue(String.valueOf(host.top()), host.top() instanceof DocPhotoListActivity);
         DocItemEntity shown = CommonDocItemMgr.getInstance().getCurDocItem().getItemEntity();
         assertTrue(shown.isSnapShotDoc());
-        assertEquals(before + 1, shown.getPicCount());
+        assertEquals(1, shown.getPicCount());
     }
 
     /**

@@ -45,7 +45,7 @@ import java.util.zip.ZipInputStream;
 /** Jobs 12 and 13: a doc shared (zip, pictures), saved to the album, and the save-to-PC settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ShareJobsTest {
     static final String NOTES_APP = "com.example.notes";
 
