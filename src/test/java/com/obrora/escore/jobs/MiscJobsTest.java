@@ -64,7 +64,7 @@ import java.util.List;
  * start of the app (job 6). The screen is a phone's that shows the plain layouts' tools.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MiscJobsTest {
 
     /** A picture in the phone's Pictures folder, where the album picker finds it. */

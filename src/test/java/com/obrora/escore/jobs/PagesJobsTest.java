@@ -30,7 +30,7 @@ import java.io.File;
 /** Job 7: a doc's pages previewed, one given a remark (found again by the library search), one annotated. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PagesJobsTest {
     @Test
     public void previewRemarkAndAnnotateAPage() throws Exception {

@@ -128,6 +128,8 @@ public class ImgSetItemListActivity extends ESBaseActivity {
         });
         itemTouchHelper.attachToRecyclerView(binding.rvPhotolist);
         binding.rlDragmode.setOnClickListener(v -> switchDragMode(false));
+        binding.tvExportlongimg.setDisableTextColor(R.color.gray);
+        binding.tvAllexportlongimg.setDisableTextColor(R.color.gray);
         switchSelectMode(false);
         switchDragMode(false);
         refreshUi();
