@@ -17,12 +17,7 @@ import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.ActivityOneFormRegTmpBinding;
 import com.obrora.escore.http.HttpConstants;
-import com.obrora.escore.http.bean.GetFormRegResultRes;
-import com.obrora.escore.model.Bean.PicExtendTextData;
-import com.obrora.escore.model.form.FormItemMgr;
 import com.obrora.escore.model.form.bean.FormRegItemEntity;
-import com.obrora.escore.model.textreg.CommonTextRegHelper;
-import com.obrora.escore.model.textreg.ETextRegType;
 import com.obrora.escore.ui.GlideUtils;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ui.viewhelper.LoginCheckViewHelper;
@@ -30,10 +25,8 @@ import com.obrora.escore.ui.viewhelper.PurchaseViewHelper;
 import com.obrora.escore.ui.viewhelper.form.FormOperateViewHelper;
 import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.CommonError;
-import com.obrora.modbase.utils.FileUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Form recognition of a single picture: the path comes as the in-process stash (a String) or as
@@ -104,29 +97,9 @@ public class OneFormRegTmpActivity extends ESBaseActivity {
 
                     @Override
                     public void run() {
-                        ComExeResult<GetFormRegResultRes> regRet = CommonTextRegHelper.getInstance().getFormRegResult(picFilepath, "");
-                        if (!regRet.isSuccess) {
-                            error = regRet.commonError;
-                            return;
-                        }
-                        if (regRet.data == null || TextUtils.isEmpty(regRet.data.excelData)) {
-                            error = new CommonError(-1, "未识别到表格");
-                            return;
-                        }
-                        // Decodes the returned workbook into a file of its own.
-                        PicExtendTextData textData = PicExtendTextData.newPicTextData(ETextRegType.ETRT_Form, regRet.data);
-                        if (!textData.hasExcelFile()) {
-                            error = new CommonError(-1, "表格保存失败");
-                            return;
-                        }
-                        List<FormRegItemEntity> formList = FormItemMgr.getInstance().getFormRegItemList();
-                        int countBefore = formList.size();
-                        FormItemMgr.getInstance().saveResult(picFilepath, null, textData.getExcelFilepath());
-                        // saveResult copied the workbook under the form directory.
-                        FileUtil.removeFile(textData.getExcelFilepath(), null);
-                        if (formList.size() > countBefore) {
-                            newItem = formList.get(formList.size() - 1);
-                        }
+                        ComExeResult<FormRegItemEntity> regRet = FormOperateViewHelper.regFormPic(picFilepath);
+                        error = regRet.commonError;
+                        newItem = regRet.data;
                     }
 
                     @Override

@@ -125,6 +125,32 @@ public class FormOperateViewHelper {
 
     }
     /**
+     * Recognises the table in one picture on the server (off the UI thread) and keeps the returned
+     * workbook with the picture as a new form in FormItemMgr. The result holds the new form (null
+     * when FormItemMgr added none), or the error.
+     */
+    public static ComExeResult<FormRegItemEntity> regFormPic(String picFilepath) {
+        ComExeResult<GetFormRegResultRes> regRet = CommonTextRegHelper.getInstance().getFormRegResult(picFilepath, "");
+        if (!regRet.isSuccess) {
+            return new ComExeResult<>(regRet.commonError);
+        }
+        if (regRet.data == null || TextUtils.isEmpty(regRet.data.excelData)) {
+            return new ComExeResult<>(new CommonError(-1, "未识别到表格"));
+        }
+        // Decodes the returned workbook into a file of its own.
+        PicExtendTextData textData = PicExtendTextData.newPicTextData(ETextRegType.ETRT_Form, regRet.data);
+        if (!textData.hasExcelFile()) {
+            return new ComExeResult<>(new CommonError(-1, "表格保存失败"));
+        }
+        List<FormRegItemEntity> formList = FormItemMgr.getInstance().getFormRegItemList();
+        int countBefore = formList.size();
+        FormItemMgr.getInstance().saveResult(picFilepath, null, textData.getExcelFilepath());
+        // saveResult copied the workbook under the form directory.
+        FileUtil.removeFile(textData.getExcelFilepath(), null);
+        FormRegItemEntity newItem = formList.size() > countBefore ? formList.get(formList.size() - 1) : null;
+        return new ComExeResult<>(newItem);
+    }
+    /**
      * Recognises each picture in turn (login required): the workbook the server returns is kept
      * with the picture as a new form in FormItemMgr and attached to its item. The first failure
      * stops the run; the result carries the number recognised, with the error when one failed.
@@ -140,32 +166,17 @@ public class FormOperateViewHelper {
                     @Override
                     public void run() {
                         for (FormRegPicItem item : waitRegFilepaths) {
-                            String picFilepath = item.getPicFilepath();
-                            ComExeResult<GetFormRegResultRes> regRet = CommonTextRegHelper.getInstance().getFormRegResult(picFilepath, "");
+                            ComExeResult<FormRegItemEntity> regRet = regFormPic(item.getPicFilepath());
                             if (!regRet.isSuccess) {
                                 error = regRet.commonError;
                                 return;
                             }
-                            if (regRet.data == null || TextUtils.isEmpty(regRet.data.excelData)) {
-                                error = new CommonError(-1, "未识别到表格");
-                                return;
-                            }
-                            PicExtendTextData textData = PicExtendTextData.newPicTextData(ETextRegType.ETRT_Form, regRet.data);
-                            if (!textData.hasExcelFile()) {
-                                error = new CommonError(-1, "表格保存失败");
-                                return;
-                            }
-                            List<FormRegItemEntity> formList = FormItemMgr.getInstance().getFormRegItemList();
-                            int countBefore = formList.size();
-                            FormItemMgr.getInstance().saveResult(picFilepath, null, textData.getExcelFilepath());
-                            FileUtil.removeFile(textData.getExcelFilepath(), null);
-                            if (formList.size() > countBefore) {
-                                item.formItemEntity = formList.get(formList.size() - 1);
+                            if (regRet.data != null) {
+                                item.formItemEntity = regRet.data;
                                 regCount++;
                             }
                         }
                     }
-
                     @Override
                     public void onUiThreadCallback() {
                         ComExeResult<Integer> result = error == null ? new ComExeResult<>(regCount) : new ComExeResult<>(error);
