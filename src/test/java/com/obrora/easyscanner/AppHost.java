@@ -129,7 +129,7 @@ public class AppHost {
     }
 
     /** The person using the app allows the permissions it asks for (the system's permission dialog). */
-    private void allowPermissions() {
+    public void allowPermissions() {
         try {
             String[] requested = app().getPackageManager()
                     .getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -46,15 +45,7 @@ final class AppStart {
     static Activity mainActivityFromShortcut(AppHost host) {
         AppHost.freshProcess();
         Application app = host.app();
-        try {
-            String[] requested = app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-            if (requested != null) {
-                shadowOf(app).grantPermissions(requested);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        host.allowPermissions();
         app.startActivity(new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         host.settle();

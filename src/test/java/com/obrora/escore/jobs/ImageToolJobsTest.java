@@ -88,6 +88,15 @@ public class ImageToolJobsTest extends JobsTestSupport {
         return out;
     }
 
+    /** Taps the share button shareId: exactly one new JPEG is written to the cache folder; returns it decoded. */
+    private Bitmap sharedJpeg(String shareId) throws Exception {
+        Set<String> before = snapshot();
+        step("tap:" + shareId);
+        List<File> made = createdInCache(before, ".jpg");
+        assertEquals(1, made.size());
+        return decode(made.get(0));
+    }
+
     /** Opens a tool as the pictures tab's tool entries do: the picker first, then the tool on the picked file. */
     private void openToolOnPicture(String toolPath, File picture) throws Exception {
         ARouter.getInstance().build("/mapp/ImgSelectActivity").withString("NextActivity_Key", toolPath).navigation();
@@ -223,11 +232,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         openToolOnPicture("/mapp/ImgEditToolActivity", pic);
         assertTrue(log.toString(), waitForScreen(ImgEditToolActivity.class, 10000));
         step("tap:tv_rotate");
-        Set<String> before = snapshot();
-        step("tap:tv_share");
-        List<File> made = createdInCache(before, ".jpg");
-        assertEquals(1, made.size());
-        Bitmap b = decode(made.get(0));
+        Bitmap b = sharedJpeg("tv_share");
         assertEquals(240, b.getWidth());
         assertEquals(400, b.getHeight());
     }
@@ -264,11 +269,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         host.settle();
         frame();
 
-        Set<String> before = snapshot();
-        step("tap:tv_share");
-        List<File> made = createdInCache(before, ".jpg");
-        assertEquals(1, made.size());
-        assertTrue("ink on the picture", darkPixels(decode(made.get(0))) > 100);
+        assertTrue("ink on the picture", darkPixels(sharedJpeg("tv_share")) > 100);
         assertEquals(0, darkPixels(decode(pic)));
     }
 
@@ -309,11 +310,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         float cy = edit.getHeight() / 2f;
         stroke(edit, new float[]{cx - 60, cy}, new float[]{cx - 20, cy + 2}, new float[]{cx + 20, cy}, new float[]{cx + 60, cy - 2});
         assertTrue(log.toString(), waitFor(undo::isEnabled, 10000));
-        Set<String> before = snapshot();
-        step("tap:tv_imgshare");
-        List<File> made = createdInCache(before, ".jpg");
-        assertEquals(1, made.size());
-        Bitmap out = decode(made.get(0));
+        Bitmap out = sharedJpeg("tv_imgshare");
         assertEquals(600, out.getWidth());
         assertEquals(400, out.getHeight());
     }
