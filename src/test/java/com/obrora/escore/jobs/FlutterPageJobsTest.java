@@ -21,7 +21,6 @@ import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.datatransfer.DataTransferHelper;
-import com.obrora.escore.model.datatransfer.LanHttpServer;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
 import com.obrora.escore.model.wordfile.WordFileHelper;
@@ -29,6 +28,7 @@ import com.obrora.escore.ui.viewhelper.FlutterOpenPageViewHelper;
 import com.obrora.flutterbase.DataExportCallHandler;
 import com.obrora.modbase.ComExeResult;
 import com.obrora.modbase.utils.FileUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -42,6 +42,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -188,15 +191,22 @@ public class FlutterPageJobsTest {
         // the new phone has no such document; it downloads the package the old phone serves
         CommonDocItemMgr.getInstance().deleteItemEntity(doc);
         CommonDocItemMgr.getInstance().updateList(false);
-        LanHttpServer oldPhone = new LanHttpServer(path -> "/datatransfer/getdata/data.zip".equals(path)
-                ? new LanHttpServer.Response("application/zip", pack, "data.zip") : null);
-        int port = oldPhone.start();
+        HttpServer oldPhone = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        oldPhone.createContext("/datatransfer/getdata/data.zip", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, pack.length());
+            try (OutputStream out = exchange.getResponseBody()) {
+                Files.copy(pack.toPath(), out);
+            }
+        });
+        oldPhone.start();
+        int port = oldPhone.getAddress().getPort();
         AtomicReference<ComExeResult<String>> restored = new AtomicReference<>();
         Thread newPhone = new Thread(() -> restored.set(DataTransferHelper.getAndRestoreData(
                 "http://localhost:" + port + "/datatransfer/getdata/data.zip", (tip, progress, delta) -> { })));
         newPhone.start();
         AppStart.waitFor(host, () -> restored.get() != null, 60);
-        oldPhone.stop();
+        oldPhone.stop(0);
         assertTrue(String.valueOf(restored.get()), restored.get().isSuccess);
 
         CommonDocItemMgr.getInstance().updateList(false);

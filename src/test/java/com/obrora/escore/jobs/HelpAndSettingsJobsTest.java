@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Switch;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.easyscanner.AppHost;
-import com.obrora.easyscanner.ui.activity.SettingActivity;
 import com.obrora.easyscanner.ui.activity.UserCenterActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.http.IHttpResultListener;
@@ -31,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job 42: the help centre's article list from the replacement server, and the settings switches
- * (the account screen of the main screen and the full settings screen) kept in GlobalSetting.
+ * of the user centre (the main screen's button opens it) kept in GlobalSetting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -72,7 +70,7 @@ public class HelpAndSettingsJobsTest extends LocalServerTestSupport {
             assertTrue(page, page.contains("对准文档拍照"));
         }
 
-        // settings: the account screen of the main screen turns batch auto-cut on ...
+        // settings: the user centre of the main screen turns batch auto-cut on ...
         boolean autoCut = GlobalSetting.getBatchScanAutoCut();
         host.step("tap:iv_mainmore");
         assertTrue(String.valueOf(host.top()), host.top() instanceof UserCenterActivity);
@@ -80,10 +78,9 @@ public class HelpAndSettingsJobsTest extends LocalServerTestSupport {
         assertEquals(!autoCut, GlobalSetting.getBatchScanAutoCut());
         host.step("back");
 
-        // ... the settings screen shows it so, and its camera-at-start switch is kept as well
-        ARouter.getInstance().build("/mapp/SettingActivity").navigation();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof SettingActivity);
+        // ... opened again it shows it so, and its camera-at-start switch is kept as well
+        host.step("tap:iv_mainmore");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof UserCenterActivity);
         assertEquals(!autoCut, ((Switch) host.find("sh_batchautocut")).isChecked());
         boolean camera = GlobalSetting.getIsLanchWithOpenCamera();
         host.step("tap:ll_lanchwithcamera");

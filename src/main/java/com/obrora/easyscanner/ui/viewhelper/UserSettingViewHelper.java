@@ -1,10 +1,8 @@
 package com.obrora.easyscanner.ui.viewhelper;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.text.format.Formatter;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obrora.easyscanner.databinding.DialogTransfertypeselectBinding;
 import com.obrora.escore.BuildConfig;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.floatview.EFloatBallInitPos;
@@ -30,7 +27,6 @@ import com.obrora.escore.ui.GlideUtils;
 import com.obrora.escore.ui.activity.WebViewActivity;
 import com.obrora.escore.ui.dialog.AppScoreDialog;
 import com.obrora.escore.ui.dialog.MailSettingDialog;
-import com.obrora.escore.ui.share.CommonShareHelper;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ui.viewhelper.LoginCheckViewHelper;
 import com.obrora.escore.ui.viewhelper.PurchaseViewHelper;
@@ -43,36 +39,31 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The rows shared by the user centre (/mapp/UserCenterActivity) and the settings screen
- * (/mapp/SettingActivity). Each screen puts its views into the public fields (rows it lacks stay
- * null) and calls bind() once and refresh() whenever it comes back to the front.
+ * The rows of the user centre (/mapp/UserCenterActivity). The screen puts its views into the
+ * public fields (rows it lacks stay null) and calls bind() once and refresh() whenever it comes
+ * back to the front.
  * <ul>
  * <li>account: name and avatar (a tap logs in, or opens the account details), remaining
  * recognitions summed from /goodPurc/listOrderAndRes, buying more (purchase screen), orders and
  * usage, logging out;</li>
  * <li>switches and choices kept in GlobalSetting and SPSetting;</li>
- * <li>cache size and clearing, deep clearing of pictures no document uses any more;</li>
- * <li>version, app store (update, rating), privacy policy, user agreement, feedback, sharing the
- * app, phone-to-phone transfer.</li>
+ * <li>cache size and clearing;</li>
+ * <li>version, app store (update, rating), privacy policy, user agreement, feedback.</li>
  * </ul>
  */
 public class UserSettingViewHelper {
     public static final String PRIVACY_URL = BuildConfig.APP_BASE_HOST + "/appweb/#/privacy";
     public static final String USERPOLICY_URL = BuildConfig.APP_BASE_HOST + "/appweb/#/userpolicy";
-    static final String[] IMPORT_POS_NAMES = {"插入到最前面", "添加到最后面"};
-    static final String[] AFTER_COPYMOVE_NAMES = {"停留在当前文档", "返回文档列表"};
 
     final BaseActivity activity;
 
     public ImageView ivAvater;
     public TextView tvUsername, tvRemaintimes, tvBuyresource, tvMyorderanduseage, tvFiltertypename, tvMailaddress,
-            tvInitposname, tvCachesize, tvVersion, tvDefaultimportpos, tvDefaultopeaftercopymovepicitem;
-    public View llLogin, llLogout, llBuyresource, llMyorderanduseage, llBatchautocut, llLanchwithcamera, llMailtomyself,
-            llShowtipafterconfirm, llGotodetails, llFloatballinitpos, llFloathidewhenscroll, llAnnosaveiscover,
-            llShwotipinnerdocimport, llDefaultimportpos, llDefaultopeaftercopymovepicitem, llClearcache, llDeepclearcache,
-            llAppupdate, llGotoscore, llPrivacy, llUserpolicy, llFeedback, llDatatransfer, llSoftcustom, llShareapp;
-    public Switch shBatchautocut, shLanuchcamera, shShowtipafterconfirm, shGotodetails, shFloathidewhenscroll,
-            shAnnosaveiscover, shShwotipinnerdocimport;
+            tvInitposname, tvCachesize, tvVersion;
+    public View llLogout, llBuyresource, llMyorderanduseage, llBatchautocut, llLanchwithcamera, llMailtomyself,
+            llShowtipafterconfirm, llGotodetails, llFloatballinitpos, llClearcache,
+            llAppupdate, llGotoscore, llPrivacy, llUserpolicy, llFeedback;
+    public Switch shBatchautocut, shLanuchcamera, shShowtipafterconfirm, shGotodetails;
 
     /**
      * Remaining recognitions from the last successful read; -1 before one.
@@ -88,9 +79,8 @@ public class UserSettingViewHelper {
      */
     public void bind() {
         View.OnClickListener clickListener = this::onRowClick;
-        View[] rows = {llLogin, ivAvater, tvUsername, llLogout, llBuyresource, llMyorderanduseage, llMailtomyself,
-                llFloatballinitpos, llDefaultimportpos, llDefaultopeaftercopymovepicitem, llClearcache, llDeepclearcache,
-                llAppupdate, llGotoscore, llPrivacy, llUserpolicy, llFeedback, llDatatransfer, llSoftcustom, llShareapp,
+        View[] rows = {ivAvater, tvUsername, llLogout, llBuyresource, llMyorderanduseage, llMailtomyself,
+                llFloatballinitpos, llClearcache, llAppupdate, llGotoscore, llPrivacy, llUserpolicy, llFeedback,
                 tvFiltertypename};
         for (View row : rows) {
             if (row != null) {
@@ -101,9 +91,6 @@ public class UserSettingViewHelper {
         bindSwitch(llLanchwithcamera, shLanuchcamera, GlobalSetting::setIsLanchWithOpenCamera);
         bindSwitch(llShowtipafterconfirm, shShowtipafterconfirm, GlobalSetting::setIsShowTipsAfterTakeDocImgs);
         bindSwitch(llGotodetails, shGotodetails, GlobalSetting::setGotoAfterTakeDocImgConfirm);
-        bindSwitch(llFloathidewhenscroll, shFloathidewhenscroll, SPSetting::setFloatHideWhenScroll);
-        bindSwitch(llAnnosaveiscover, shAnnosaveiscover, SPSetting::setIsImgAnnoSaveCover);
-        bindSwitch(llShwotipinnerdocimport, shShwotipinnerdocimport, SPSetting::setIsShowTipInnerDocImportKey);
     }
 
     interface IBoolSaver {
@@ -155,15 +142,10 @@ public class UserSettingViewHelper {
         setChecked(shLanuchcamera, GlobalSetting.getIsLanchWithOpenCamera());
         setChecked(shShowtipafterconfirm, GlobalSetting.getIsShowTipsAfterTakeDocImgs());
         setChecked(shGotodetails, GlobalSetting.getIsGotoAfterTakeDocImg());
-        setChecked(shFloathidewhenscroll, SPSetting.getFloatHideWhenScroll());
-        setChecked(shAnnosaveiscover, SPSetting.getIsImgAnnoSaveCover());
-        setChecked(shShwotipinnerdocimport, SPSetting.getIsShowTipInnerDocImportKey());
         setText(tvFiltertypename, FilterPhotoUtils.filterName(FilterPhotoUtils.filterFromId(GlobalSetting.getLastSelectedFilterTypeId())));
         String mail = GlobalSetting.getMyselfEmailAddress();
         setText(tvMailaddress, TextUtils.isEmpty(mail) ? "未设置" : mail);
         setText(tvInitposname, SPSetting.getFBInitPos().des);
-        setText(tvDefaultimportpos, IMPORT_POS_NAMES[SPSetting.getDefaultInnerDocImportPos()]);
-        setText(tvDefaultopeaftercopymovepicitem, AFTER_COPYMOVE_NAMES[SPSetting.getIsBackWhenCopyOrMovePicItem() ? 1 : 0]);
         setText(tvVersion, "版本 " + ApplicationUtils.getAppVersionName(activity));
         refreshCacheSize();
         refreshAccount();
@@ -256,7 +238,7 @@ public class UserSettingViewHelper {
     }
 
     void onRowClick(View view) {
-        if (view == llLogin || view == ivAvater || view == tvUsername) {
+        if (view == ivAvater || view == tvUsername) {
             if (LoginMgr.getInstance().isLoggedin()) {
                 ARouter.getInstance().build("/app/UserDetailInfoActivity").navigation();
             } else {
@@ -298,16 +280,6 @@ public class UserSettingViewHelper {
                 SPSetting.setFBInitPos(EFloatBallInitPos.fromIndex(which));
                 refresh();
             });
-        } else if (view == llDefaultimportpos) {
-            showChoice("文档内导入图片的位置", IMPORT_POS_NAMES, SPSetting.getDefaultInnerDocImportPos(), which -> {
-                SPSetting.setDefaultInnerDocImportPos(which == 0 ? SPSetting.IP_FRONT : SPSetting.IP_BACK);
-                refresh();
-            });
-        } else if (view == llDefaultopeaftercopymovepicitem) {
-            showChoice("复制或移动图片之后", AFTER_COPYMOVE_NAMES, SPSetting.getIsBackWhenCopyOrMovePicItem() ? 1 : 0, which -> {
-                SPSetting.setIsBackWhenCopyOrMovePicItem(which == 1);
-                refresh();
-            });
         } else if (view == llClearcache) {
             CommonDialogHelper.showTipDialog(activity, "确定清除缓存吗？", new CommonDialogHelper.IDialogListener() {
                 @Override
@@ -326,24 +298,6 @@ public class UserSettingViewHelper {
                     };
                 }
             });
-        } else if (view == llDeepclearcache) {
-            CommonDialogHelper.showTipDialog(activity, "深度清理会删除没有被任何文档使用的图片和全部缓存，确定清理吗？", new CommonDialogHelper.IDialogListener() {
-                @Override
-                public void onComfirm() {
-                    new AsynWrapViewHelper(activity, "清理中...") {
-                        @Override
-                        public void run() {
-                            UselessResourceClearMgr.getInstance().startDeepClearSync();
-                        }
-
-                        @Override
-                        public void onUiThreadCallback() {
-                            refreshCacheSize();
-                            activity.showToast("清理完成");
-                        }
-                    };
-                }
-            });
         } else if (view == llAppupdate || view == llGotoscore) {
             if (!AppScoreDialog.openAppStore(activity)) {
                 activity.showToast("没有找到应用市场");
@@ -352,13 +306,8 @@ public class UserSettingViewHelper {
             openWeb(PRIVACY_URL);
         } else if (view == llUserpolicy) {
             openWeb(USERPOLICY_URL);
-        } else if (view == llFeedback || view == llSoftcustom) {
+        } else if (view == llFeedback) {
             ARouter.getInstance().build("/app/UserHelpAndFeedbackActivity").navigation();
-        } else if (view == llShareapp) {
-            CommonShareHelper.textShare(activity, "推荐一个好用的扫描软件：" + activity.getApplicationInfo().loadLabel(activity.getPackageManager())
-                    + " market://details?id=" + activity.getPackageName());
-        } else if (view == llDatatransfer) {
-            showTransferTypeDialog(activity);
         }
     }
 
@@ -386,23 +335,5 @@ public class UserSettingViewHelper {
             GlobalSetting.setLastSelectedFilterTypeId(FilterPhotoUtils.filterIdFromIndex(which));
             refresh();
         });
-    }
-
-    /**
-     * Phone-to-phone transfer: the old phone picks what to send (and then shows its QR code), the
-     * new phone scans that code.
-     */
-    public static void showTransferTypeDialog(Activity activity) {
-        DialogTransfertypeselectBinding binding = DialogTransfertypeselectBinding.inflate(LayoutInflater.from(activity));
-        final AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
-        binding.tvIamoldphone.setOnClickListener(v -> {
-            dialog.dismiss();
-            ARouter.getInstance().build("/app/TransferDataTypeSelectActivity").navigation();
-        });
-        binding.tvIamnewphone.setOnClickListener(v -> {
-            dialog.dismiss();
-            ARouter.getInstance().build("/app/TransferDataScanCodeActivity").navigation();
-        });
-        dialog.show();
     }
 }
