@@ -90,45 +90,6 @@ public class HostNativeLibraryTest {
     }
 
     @Test
-    public void photoOfASheetGivesItsCornersAndACutPage() {
-        // a 220 x 160 sheet turned by 6 degrees, centred at (200, 150) on a dark table
-        double a = Math.toRadians(6), cx = 200, cy = 150;
-        double[][] corners = new double[4][];
-        double[][] local = {{-110, -80}, {110, -80}, {110, 80}, {-110, 80}};
-        for (int i = 0; i < 4; i++) {
-            corners[i] = new double[]{cx + local[i][0] * Math.cos(a) - local[i][1] * Math.sin(a),
-                    cy + local[i][0] * Math.sin(a) + local[i][1] * Math.cos(a)};
-        }
-        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 400; x++) {
-                double u = (x + 0.5 - cx) * Math.cos(a) + (y + 0.5 - cy) * Math.sin(a);
-                double v = -(x + 0.5 - cx) * Math.sin(a) + (y + 0.5 - cy) * Math.cos(a);
-                boolean onSheet = Math.abs(u) <= 110 && Math.abs(v) <= 80;
-                boolean text = onSheet && Math.abs(v) < 40 && Math.abs(u) < 80 && ((int) (v + 40)) % 12 < 3;
-                photo.setPixel(x, y, text ? INK : (onSheet ? Color.rgb(232, 230, 224) : Color.rgb(60, 52, 45)));
-            }
-        }
-
-        PointResult found = new PointResult();
-        DocDetectHelper.detectDoc(photo, found);
-        assertEquals(4, found.getPoints().size());
-        for (int i = 0; i < 4; i++) {
-            Point p = found.getPoints().get(i);
-            assertTrue("corner " + i + " " + p, Math.abs(p.px - corners[i][0]) <= 3 && Math.abs(p.py - corners[i][1]) <= 3);
-        }
-
-        Bitmap page = DocDetectHelper.getDetectResultNativeBitmap(new DocDetectHelper.GetResultConfigNative(photo, found));
-        assertNotNull(page);
-        assertTrue("width " + page.getWidth(), Math.abs(page.getWidth() - 220) <= 8);
-        assertTrue("height " + page.getHeight(), Math.abs(page.getHeight() - 160) <= 8);
-        int w = page.getWidth(), h = page.getHeight();
-        for (int[] inset : new int[][]{{4, 4}, {w - 5, 4}, {w - 5, h - 5}, {4, h - 5}}) {
-            assertTrue(luma(page.getPixel(inset[0], inset[1])) > 200);
-        }
-    }
-
-    @Test
     public void qrCodeMadeWithZxingDecodesToItsText() throws Exception {
         String text = "https://example.org/scan?doc=42";
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
@@ -218,18 +179,24 @@ public class HostNativeLibraryTest {
     }
 
     @Test
-    public void detectorInitRecordsTheKeyDigestAndAWrongOneIsRefused() {
+    public void theLibraryKeyIsRefusedAndTheAppTakesTheWholePicture() {
         DocDetector detector = DocDetector.getInst();
         try {
-            assertEquals(ShadowDocDetector.INIT_NOT_VERIFIED, detector.init(new DocDetector.DocDeteConfig(new byte[]{1})));
-            assertArrayEquals(KeyDigest.getMd5Bytes(), ShadowDocDetector.getLastInitDigest());
-
-            System.setProperty(ShadowDocDetector.EXPECTED_DIGEST_PROPERTY, "00112233445566778899aabbccddeeff");
             assertEquals(ShadowDocDetector.INIT_KEY_MISMATCH, detector.init(new DocDetector.DocDeteConfig(new byte[]{1})));
+            assertArrayEquals(KeyDigest.getMd5Bytes(), ShadowDocDetector.getLastInitDigest());
             assertEquals(ShadowDocDetector.INIT_KEY_MISMATCH, detector.processImg(paperWithInk(), new PointResult()));
         } finally {
-            System.clearProperty(ShadowDocDetector.EXPECTED_DIGEST_PROPERTY);
             detector.destroy();
+        }
+
+        // the app's own answer when no page is found: the whole picture
+        PointResult found = new PointResult();
+        DocDetectHelper.detectDoc(paperWithInk(), found);
+        assertEquals(4, found.getPoints().size());
+        int[] whole = {0, 0, 120, 0, 120, 80, 0, 80};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(whole[2 * i], found.getPoints().get(i).px, 0f);
+            assertEquals(whole[2 * i + 1], found.getPoints().get(i).py, 0f);
         }
     }
 

@@ -3,7 +3,6 @@ package com.obrora.pscannerlib.hostnative;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.obrora.pscannerlib.Point;
 import com.obrora.pscannerlib.PointResult;
 import com.obrora.pscannerlib.docdect.DocDetector;
 import com.obrora.pscannerlib.docdect.GetDetectResultConfig;
@@ -12,41 +11,28 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
-import java.util.Arrays;
-
 /**
  * HOST REPLACEMENT, test-only: a Robolectric shadow that binds DocDetector's native methods to Java
  * routines on this host, where the pscanner native library does not exist (its static block with
  * System.loadLibrary is replaced).
  * <ul>
- * <li>nativeProcessImg: the page finder of DocCornerFinder (brightness-based, no learned edge
- * model); 0 and four corners (top-left, top-right, bottom-right, bottom-left) with the area in
- * pointResult when a page is found, -1 otherwise.</li>
+ * <li>nativeInit(md5): the digest is recorded and the key is refused (-2, key mismatch): the
+ * library holds its own copy of the key to compare the digest with, and this replacement has none,
+ * so no key, setting or call passes the check.</li>
+ * <li>nativeProcessImg: refuses with -2, as the library does once its key was rejected; the app's
+ * own code for "no page found" takes over.</li>
  * <li>The result calls: perspective cut of srcpoly onto dstpoly in an outDstWidth x outDstHeight
  * image, then a clockwise turn by rotateDegress (multiples of 90), a scale-down to fit the view or
  * detect size when one is given, the filter of GetDetectResultConfig.nativeFilterType, and output
  * as a bitmap (RGB_565 when is565) or a file (PNG for .png names, JPEG otherwise).</li>
- * <li>nativeInit(md5): the digest is recorded, never trusted. It is checked only against the
- * digest the host names in the system property {@value #EXPECTED_DIGEST_PROPERTY} (32 hex digits):
- * 0 on a match, -2 on a mismatch (and then processImg refuses with -2, as a library rejecting its
- * key would). Without that property the replacement has no key to compare with and init answers 1
- * ("not verified"), never 0. Init also needs model data in the config (-1 without). Page finding
- * itself uses neither the model nor the key.</li>
  * </ul>
  */
 @Implements(DocDetector.class)
 public class ShadowDocDetector {
-    public static final String EXPECTED_DIGEST_PROPERTY = "pscanner.expectedKeyDigest";
-
-    public static final int INIT_OK = 0;
-    public static final int INIT_NO_MODEL = -1;
     public static final int INIT_KEY_MISMATCH = -2;
-    public static final int INIT_NOT_VERIFIED = 1;
 
     private static byte[] lastInitDigest;
 
-    private DocDetector.DocDeteConfig config;
-    private boolean keyRejected;
     private long handle;
     private static long nextHandle = 1;
 
@@ -66,8 +52,6 @@ public class ShadowDocDetector {
 
     @Implementation
     protected long nativeNewObject(DocDetector.DocDeteConfig docDeteConfig) {
-        config = docDeteConfig;
-        keyRejected = false;
         synchronized (ShadowDocDetector.class) {
             handle = nextHandle++;
         }
@@ -77,71 +61,16 @@ public class ShadowDocDetector {
     @Implementation
     protected int nativeInit(byte[] md5) {
         lastInitDigest = md5 == null ? null : md5.clone();
-        if (!hasModel(config)) {
-            return INIT_NO_MODEL;
-        }
-        String expectedHex = System.getProperty(EXPECTED_DIGEST_PROPERTY);
-        if (expectedHex == null || expectedHex.trim().isEmpty()) {
-            return INIT_NOT_VERIFIED;
-        }
-        byte[] expected = parseHex(expectedHex.trim());
-        if (md5 == null || expected == null || !Arrays.equals(expected, md5)) {
-            keyRejected = true;
-            return INIT_KEY_MISMATCH;
-        }
-        keyRejected = false;
-        return INIT_OK;
-    }
-
-    static boolean hasModel(DocDetector.DocDeteConfig c) {
-        if (c == null) {
-            return false;
-        }
-        if (c.rawModelData != null && c.rawModelData.length > 0) {
-            return true;
-        }
-        return c.modelFile != null && new java.io.File(c.modelFile).isFile();
-    }
-
-    static byte[] parseHex(String hex) {
-        if (hex.length() % 2 != 0) {
-            return null;
-        }
-        byte[] out = new byte[hex.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            int hi = Character.digit(hex.charAt(2 * i), 16), lo = Character.digit(hex.charAt(2 * i + 1), 16);
-            if (hi < 0 || lo < 0) {
-                return null;
-            }
-            out[i] = (byte) (hi * 16 + lo);
-        }
-        return out;
+        return INIT_KEY_MISMATCH;
     }
 
     @Implementation
     protected int nativeProcessImg(Bitmap bitmap, PointResult pointResult) {
-        if (keyRejected) {
-            return INIT_KEY_MISMATCH;
-        }
-        if (bitmap == null || pointResult == null) {
-            return -1;
-        }
-        DocCornerFinder.Quad quad = DocCornerFinder.find(bitmap);
-        if (quad == null) {
-            return -1;
-        }
-        pointResult.getPoints().clear();
-        for (int i = 0; i < 4; i++) {
-            pointResult.getPoints().add(new Point(Math.round(quad.corners[2 * i]), Math.round(quad.corners[2 * i + 1])));
-        }
-        pointResult.setAreaSize(quad.area);
-        return 0;
+        return INIT_KEY_MISMATCH;
     }
 
     @Implementation
     protected void nativeDestroy() {
-        config = null;
-        keyRejected = false;
     }
 
     @Implementation
