@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.login.LoginMgr;
+import com.obrora.escore.login.UserInfo;
 import com.obrora.escore.model.Bean.ImgSet;
 import com.obrora.escore.model.textreg.CommonTextRegHelper;
 import com.obrora.escore.ui.dialog.LoginDialog;
@@ -25,12 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * An OCR before login opens the login dialog (LoginCheckViewHelper.checkAndLogin) instead of
- * reaching the server, and the server refuses an upload token without login (10004).
+ * reaching the server, and the server refuses an upload token without login (10004). The dialog's
+ * WeChat sign-in (answered by the host's WeChat stand-in) signs in the user the server makes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudOcrLoginGateTest extends LocalServerTestSupport {
@@ -58,5 +63,26 @@ public class CloudOcrLoginGateTest extends LocalServerTestSupport {
         ComExeResult<List<String>> tokens = AppHttpHelper.getCysTokenList(1, CommonTextRegHelper.RT_TEXTREG);
         assertFalse(tokens.isSuccess);
         assertEquals(HttpConstants.AUTH_NOLOGIN.errCode, tokens.commonError.errCode);
+    }
+
+    @Test
+    public void weChatSignInShowsTheServersUserInTheUserCentre() throws Exception {
+        AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(OutputStream.nullOutputStream()));
+        AppHost.freshProcess();
+        host.launch();
+        host.step("tap:tv_ok");
+        host.step("tap:iv_mainmore");
+        host.step("tap:点击登录");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+
+        host.step("tap:微信登录");
+        runUntil(() -> {
+            host.settle();
+            return host.texts().contains("退出登录");
+        }, 30);
+        UserInfo user = LoginMgr.getInstance().getUserInfo();
+        assertTrue(user.userName, user.userName.startsWith("微信用户"));
+        assertTrue(host.texts().toString(), host.texts().contains(user.userName));
+        assertTrue(server.remainOf(user.userId, CommonTextRegHelper.RT_TEXTREG) > 0);
     }
 }
