@@ -43,7 +43,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * upload tokens and object storage in files behind Aliyun OSS's request signature, OCR through
  * tesseract, table recognition from tesseract's word boxes with the table as an .xlsx (Apache
  * POI), joining .xlsx files, cloud backup store / list / download / delete, quotas (none left:
- * 40008), help articles from server-data.json.
+ * 40008), help articles from server-data.json; a plain page for the shop and discover web pages
+ * (/appweb/).
  * <p>
  * Plain stand-ins: sign-in (a password account of server-data.json, or a WeChat / Alipay auth code
  * taken as the user's identity: the code is not checked with WeChat or Alipay), and billing:
@@ -300,6 +301,8 @@ public class StubServer {
                 sendJson(ex, 405, new Shapes.Envelope(405, "method not allowed: " + method + " " + path, null));
             } else if ("GET".equals(method) && isHelpPage(path) && ex.getRequestHeaders().getFirst("Authorization") == null) {
                 handleHelpPage(ex, path);
+            } else if ("GET".equals(method) && path.equals("/appweb/")) {
+                sendPage(ex, page("应用网页", "<p>商店和发现页面的网页应用不在本机服务器上。</p>"));
             } else if (path.length() > 1 && ("PUT".equals(method) || "GET".equals(method) || "HEAD".equals(method))) {
                 handleObject(ex, method, path.substring(1));
             } else {
@@ -1102,6 +1105,10 @@ public class StubServer {
             }
             html = page(a.title, "<h1>" + esc(a.title) + "</h1><p>" + esc(a.body) + "</p>");
         }
+        sendPage(ex, html);
+    }
+
+    static void sendPage(HttpExchange ex, String html) throws IOException {
         byte[] b = html.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
         ex.sendResponseHeaders(200, b.length);

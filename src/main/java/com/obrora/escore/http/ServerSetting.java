@@ -7,7 +7,7 @@ import java.net.URI;
 /**
  * Where the app's servers are. The addresses the code names (AppHttpHelper.ISSERVER_URL,
  * LoginHttpHelper.ISSERVER_URL, LoginMgr.CUC_URL, CPicSHelper.CPS_URL, the OSS endpoint, the help
- * site ...) stay as they are; the system property {@value #PROPERTY} (for example
+ * site, the shop and discover pages BuildConfig.PURCHASE_WEBURL and DISCOVER_WEBURL ...) stay as they are; the system property {@value #PROPERTY} (for example
  * "http://127.0.0.1:8765"), read by init() when the app starts, points all of them at one server
  * instead: every base url handed to RetrofitHelper.resolveBaseUrl, or to resolve here, then keeps
  * its path and takes the scheme, host and port of the setting.

@@ -23,6 +23,7 @@ import com.obrora.escore.BuildConfig;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.ActivityDiscoverBinding;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.model.webjs.BridgeHandler;
 import com.obrora.escore.model.webjs.CallBackFunction;
 
@@ -118,7 +119,7 @@ public class DiscoverActivity extends ESBaseActivity {
                 finish();
             }
         });
-        discoverBinding.bridgeWebview.loadUrl(BuildConfig.DISCOVER_WEBURL);
+        discoverBinding.bridgeWebview.loadUrl(ServerSetting.resolve(BuildConfig.DISCOVER_WEBURL));
     }
 
     static JSONObject parse(String data) {

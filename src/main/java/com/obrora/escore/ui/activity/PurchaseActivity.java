@@ -24,6 +24,7 @@ import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.ActivityPurchaseBinding;
 import com.obrora.escore.http.AppHttpHelper;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.http.bean.GoodListAndDescRes;
 import com.obrora.escore.login.LoginMgr;
 import com.obrora.escore.login.UserInfo;
@@ -104,7 +105,7 @@ public class PurchaseActivity extends ESBaseActivity {
     }
 
     String getPageUrl() {
-        return Uri.parse(BuildConfig.PURCHASE_WEBURL).buildUpon()
+        return Uri.parse(ServerSetting.resolve(BuildConfig.PURCHASE_WEBURL)).buildUpon()
                 .appendQueryParameter("clsId", String.valueOf(getGoodClsId()))
                 .appendQueryParameter("resType", resType.name())
                 .build().toString();
