@@ -684,9 +684,15 @@ public class ESBitmapUtils {
             valuesImages.put(MediaStore.Images.Media.MIME_TYPE,"image/jpeg");  // 保存格式
         }
         String fn =  FileSaveHelper.getDCIMDir() + saveConfig.filename;
-        // DATA points at the DCIM directory, and the same path is passed to the media notification
-        // after writing.
-        valuesImages.put(MediaStore.Images.Media.DATA, fn);
+        // The app targets SDK 34: from Android 11 it is on scoped storage (requestLegacyExternalStorage
+        // no longer counts) and the media store refuses DATA on insert. From Android 10 the store is
+        // given DCIM as the relative path and places the file itself; older versions take DATA in
+        // the DCIM directory. The same path is passed to the media notification after writing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            valuesImages.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        } else {
+            valuesImages.put(MediaStore.Images.Media.DATA, fn);
+        }
 
         Uri uri = saveConfig.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,valuesImages); //返回插入的最新一行Uri
         OutputStream outputStream = null;
@@ -1442,7 +1448,12 @@ public static Uri takePhoto(Activity activity, int rqcode)
             valuesImages.put(MediaStore.Images.Media.MIME_TYPE,"image/jpeg");  // 保存格式
         }
         String fn =  FileSaveHelper.getDCIMDir() + copyConfig.getTargetFilename();
-        valuesImages.put(MediaStore.Images.Media.DATA, fn);
+        // DCIM as the relative path, not DATA (refused on scoped storage), as in saveBitmapToAlbum.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            valuesImages.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        } else {
+            valuesImages.put(MediaStore.Images.Media.DATA, fn);
+        }
 
         Uri uri = copyConfig.context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,valuesImages); //返回插入的最新一行Uri
         OutputStream outputStream = null;

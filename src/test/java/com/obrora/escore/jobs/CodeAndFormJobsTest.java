@@ -3,12 +3,17 @@ package com.obrora.escore.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -43,11 +48,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 23 (make a code from the home screen, the picture decodes back to the text) and job 25
+ * Job 23 (make a code from the home screen, the picture decodes back to the text and is saved to the album) and job 25
  * (table recognition to Excel through FormRegActivity and the replacement server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,14 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
         runUntil(() -> codeView.getDrawable() instanceof BitmapDrawable, 30);
         Bitmap code = ((BitmapDrawable) codeView.getDrawable()).getBitmap();
         assertEquals("Easy Scanner code 2026", decode(code).getText());
+
+        // saved to the album: the media store lists a PNG of the code
+        host.step("tap:tv_save");
+        Uri album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        try (Cursor c = host.app().getContentResolver().query(album, new String[]{MediaStore.Images.Media._ID}, null, null, null);
+             InputStream in = host.app().getContentResolver().openInputStream(ContentUris.withAppendedId(album, c.moveToFirst() ? c.getLong(0) : -1))) {
+            assertEquals("Easy Scanner code 2026", decode(BitmapFactory.decodeStream(in)).getText());
+        }
     }
 
     /** Reads a code picture with ZXing, as a scanner would. */
