@@ -24,8 +24,8 @@ import java.util.List;
  * print spooler. The host has no print service and no printer (Robolectric's PrintManager drops the
  * job); here print() drives the app's PrintDocumentAdapter as the spooler does once a printer is
  * chosen: onStart, onLayout with the job's attributes, onWrite of all pages into a file, onFinish,
- * and keeps the job (name, layout info, written file) for the caller to look at. A test lists it
- * with @Config(shadows = ShadowHostPrintManager.class) or in robolectric.properties.
+ * and keeps the job (name, layout info, written file) for the caller to look at. Listed in
+ * robolectric.properties, so the start command and the tests print through it.
  */
 @Implements(PrintManager.class)
 public class ShadowHostPrintManager {

@@ -31,7 +31,6 @@ import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Collections;
@@ -194,7 +193,6 @@ public class PdfJobsTest extends JobsTestSupport {
 
     /** Job 15: select all pages, print: the print preview's PDF goes through PrintManager to the spooler. */
     @Test
-    @Config(shadows = ShadowHostPrintManager.class)
     public void printHandsTheDocPdfToPrintManager() throws Exception {
         startApp();
         openThreePageDoc();
