@@ -1,7 +1,5 @@
 package com.obrora.escore;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,7 +57,6 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route(path = "/mapp/ESMainActivity")
 public class ESMainActivity extends ESBaseActivity {
     public static ESMainActivity sESMainActivity;
     SearchViewHelper searchViewHelper;

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.obrora.escore.ESMainActivity;
+import com.obrora.easyscanner.ui.activity.MainActivity;
 import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.ui.MainTabMgr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +25,16 @@ public class StartTest {
         AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
         AppHost.freshProcess();
         host.launch();
-        assertTrue(host.top() instanceof ESMainActivity);
+        assertTrue(host.top() instanceof MainActivity);
         assertEquals(com.obrora.easyscanner.application.DomesticApplicationInit.class, host.app().getClass());
-        ESMainActivity main = (ESMainActivity) host.top();
+        MainActivity main = (MainActivity) host.top();
         assertNotNull(main.mainTabViewHelper.getCurMainFragment());
-        assertEquals(3, main.esmainBinding.mainTab.getTabCount());
+        // every tab type, in the order of the type ids: home, documents, cards, ID photos, codes, pictures, forms
+        assertEquals(7, main.esmainBinding.mainTab.getTabCount());
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i + 1, MainTabMgr.getMainTabTypeList().get(i).tid);
+            assertNotNull(MainTabMgr.getFragmentByType(MainTabMgr.getMainTabTypeList().get(i)));
+        }
         // First start: the privacy notice shows over the main screen; accepting it is recorded.
         assertNotNull(host.find("tv_notagree"));
         host.step("tap:tv_ok");
@@ -36,7 +42,7 @@ public class StartTest {
         assertNotNull(host.find("ll_takephoto"));
         // The next start from the launcher skips the notice.
         AppHost again = new AppHost(new File("target/screens-test"), new PrintStream(new ByteArrayOutputStream()));
-        assertTrue(again.launch() instanceof ESMainActivity);
+        assertTrue(again.launch() instanceof MainActivity);
         assertNull(again.find("tv_notagree"));
     }
 

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +23,8 @@ import java.io.PrintStream;
 
 /**
  * Starting the app for a job's test as a new process would (AppHost.freshProcess). The app's own
- * main screen (easyscanner MainActivity, with the home, documents, pictures and codes tabs) is what
- * the launcher shortcuts open.
+ * main screen (easyscanner MainActivity, with a tab for every MainTabMgr type) is what the
+ * launcher and its shortcuts open.
  */
 final class AppStart {
     private AppStart() {
@@ -110,19 +108,6 @@ final class AppStart {
             }
         }
         return null;
-    }
-
-    /**
-     * Draws the top window once, as the display does after each change: a pager ends its scroll
-     * to the chosen page while it is drawn (ViewPager.computeScroll), which the host's looper alone
-     * does not do.
-     */
-    static void drawScreen(AppHost host) {
-        View root = host.window();
-        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        host.settle();
     }
 
     /**

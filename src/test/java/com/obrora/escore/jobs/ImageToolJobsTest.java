@@ -23,9 +23,11 @@ import com.obrora.easyscanner.model.TBSetting;
 import com.obrora.easyscanner.ui.activity.tools.DeWaterMarkActivity;
 import com.obrora.easyscanner.ui.activity.tools.ImgAddSignToolActivity;
 import com.obrora.easyscanner.ui.activity.tools.ImgEditToolActivity;
+import com.obrora.easyscanner.ui.activity.tools.ImgSelectActivity;
 import com.obrora.easyscanner.ui.activity.tools.ImgToGifActivity;
 import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.R;
 import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
@@ -35,6 +37,9 @@ import com.obrora.escore.ui.activity.GongGeImgGenActivity;
 import com.obrora.escore.ui.activity.ImageAddWatermarkActivity;
 import com.obrora.escore.ui.activity.PuzzleDocActivity;
 import com.obrora.escore.ui.activity.PuzzlePreviewActivity;
+import com.obrora.escore.ui.adapter.viewholder.CredentialsItemViewHolder;
+import com.obrora.escore.ui.fragment.BaseMainFragment;
+import com.obrora.escore.ui.fragment.CredentialsMainFragment;
 import com.obrora.escore.widget.marquee.ScrollTextView;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -222,14 +227,29 @@ public class ImageToolJobsTest extends JobsTestSupport {
         int copies = CredentialsEntityMgr.getInstance().getCredentialsList().size();
         step("tap:tv_ok");
         assertEquals(copies + 1, CredentialsEntityMgr.getInstance().getCredentialsList().size());
+        // back on the main screen's cards tab, whose list shows the copy
+        frame();
+        BaseMainFragment tab = ((ESMainActivity) host.top()).mainTabViewHelper.getCurMainFragment();
+        assertTrue(String.valueOf(tab), tab instanceof CredentialsMainFragment);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_mainlist);
+        int cards = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            cards += list.getChildViewHolder(list.getChildAt(i)) instanceof CredentialsItemViewHolder ? 1 : 0;
+        }
+        assertEquals(copies + 1, cards);
     }
 
-    /** Job 29: the picture editor turns a 400x240 picture; share writes it 240x400. */
+    /** Job 29: the pictures tab lists the image tools; its picture editor turns a 400x240 picture; share writes it 240x400. */
     @Test
     public void imageEditorRotatesAndShares() throws Exception {
         startApp();
         File pic = albumPicture("landscape.jpg", 400, 240, Color.LTGRAY, false);
-        openToolOnPicture("/mapp/ImgEditToolActivity", pic);
+        DocJobsSupport.showTab(host, MainTabMgr.imgAppTab);
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("图片编辑", "图片取色器", "纯色图制作", "手持弹幕",
+                "生成长图", "图片加手写签名", "图片去水印", "隐藏图生成")));
+        step("tap:图片编辑");
+        assertTrue(String.valueOf(host.top()), host.top() instanceof ImgSelectActivity);
+        pickInAlbum(pic);
         assertTrue(log.toString(), waitForScreen(ImgEditToolActivity.class, 10000));
         step("tap:tv_rotate");
         Bitmap b = sharedJpeg("tv_share");

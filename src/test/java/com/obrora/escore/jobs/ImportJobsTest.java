@@ -111,7 +111,7 @@ public class ImportJobsTest {
         ArrayList<Uri> uris = new ArrayList<>(Arrays.asList(Uri.fromFile(first), Uri.fromFile(second)));
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        assertEquals(ESMainActivity.class.getName(), resolve(send));
+        assertEquals(MainActivity.class.getName(), resolve(send));
         deliver(host, send);
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTriggerBySysActivity);
         assertEquals(2, ((ImgImportTriggerBySysActivity) host.top()).imgFileList.size());
@@ -148,7 +148,7 @@ public class ImportJobsTest {
         AppHost host = DocJobsSupport.startMain("share-zip");
         Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip");
         send.setClipData(ClipData.newRawUri("zip", Uri.fromFile(zip)));
-        assertEquals(ESMainActivity.class.getName(), resolve(send));
+        assertEquals(MainActivity.class.getName(), resolve(send));
         deliver(host, send);
         DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
 
@@ -197,13 +197,6 @@ public class ImportJobsTest {
         File pdf = DocJobsSupport.pdf(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Slides.pdf"), null, java.awt.Color.BLUE, java.awt.Color.RED);
         AppHost host = DocJobsSupport.startMain("pdf-to-imgset");
-        // The app's own main screen (the one its shortcuts open) has the Pictures tab; its tabs are
-        // set up once per process, by the first main screen, so this is a process it starts in.
-        AppHost.freshProcess();
-        host.app().startActivity(new Intent(host.app(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        host.settle();
-        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof MainActivity);
-        assertEquals(4, ((MainActivity) host.top()).esmainBinding.mainTab.getTabCount());
         DocJobsSupport.showTab(host, MainTabMgr.imgAppTab);
 
         DocJobsSupport.step(host, "tap:fab_expand_menu_button");
@@ -228,9 +221,9 @@ public class ImportJobsTest {
         return info == null ? null : info.activityInfo.name;
     }
 
-    /** ESMainActivity is singleTask: a share while it runs arrives through onNewIntent. */
+    /** MainActivity is singleTask: a share while it runs arrives through onNewIntent. */
     private static void deliver(AppHost host, Intent intent) {
-        intent.setClassName(host.app(), ESMainActivity.class.getName());
+        intent.setClassName(host.app(), MainActivity.class.getName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.top(), intent);
         host.settle();
     }

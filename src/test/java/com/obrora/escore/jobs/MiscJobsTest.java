@@ -37,6 +37,7 @@ import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
 import com.obrora.escore.model.img.ImgSetHelper;
 import com.obrora.escore.service.FloatService;
+import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
 import com.obrora.modbase.CommonError;
 import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
@@ -124,8 +125,7 @@ public class MiscJobsTest {
     public void imageSetsImportMoveAndCopy() throws Exception {
         AppHost host = AppStart.host();
         AppStart.mainActivityFromShortcut(host);
-        host.step("tap:图片");
-        AppStart.drawScreen(host);
+        DocJobsSupport.showTab(host, MainTabMgr.imgAppTab);
         picture("red.jpg", Color.RED);
         picture("green.jpg", Color.GREEN);
         picture("blue.jpg", Color.BLUE);

@@ -38,6 +38,7 @@ import com.obrora.escore.ui.activity.DocPhotoEditActivity;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.IDPhotoEditActivity;
 import com.obrora.escore.ui.activity.qrcode.QrResultActivity;
+import com.obrora.escore.ui.fragment.TextRegScanFragment;
 import com.obrora.escore.widget.DocPicEditView;
 import com.obrora.pscannerlib.Point;
 import com.obrora.pscannerlib.PointResult;
@@ -61,7 +62,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 1, 2, 3, 19, 21 and 22 (shared/JOBS.md) from the app's start: the camera screen opened
+ * Jobs 1, 2, 3, 19, 21, 22 and 24 (its camera) (shared/JOBS.md) from the app's start: the camera screen opened
  * from the main screen (or a launcher shortcut), the host camera returning a picture made here
  * (system property magiccamera.host.image), and the screens each capture leads to.
  */
@@ -413,6 +414,15 @@ public class ScanJobsTest {
             darkest = Math.min(darkest, luma(out.getPixel(x, eyeRow)));
         }
         assertTrue("eyes on the 40% line (darkest " + darkest + ")", darkest < 60);
+    }
+
+    /** Job 24: the home tab's text-recognition tile opens the camera in text-recognition mode. */
+    @Test
+    public void job24_textRecognitionTileOpensItsCamera() throws Exception {
+        start(sheetOnDarkGround(host.app().getCacheDir()));
+        openCamera("rcll_textreg");
+        assertTrue(((CameraActivity) host.top()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TextRegScanFragment));
     }
 
     /** Job 22: QR mode from the home tab; the preview's code is read and shown in the result screen. */

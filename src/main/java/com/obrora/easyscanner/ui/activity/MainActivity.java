@@ -3,6 +3,7 @@ package com.obrora.easyscanner.ui.activity;
 import android.os.Bundle;
 import android.util.Pair;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obrora.easyscanner.ui.fragment.ImgAppFragment;
 import com.obrora.easyscanner.ui.fragment.ImgSetTakeFragment;
 import com.obrora.easyscanner.ui.fragment.MainHomeFragment;
@@ -10,17 +11,22 @@ import com.obrora.escore.ESMainActivity;
 import com.obrora.escore.ui.CameraFunListMgr;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.fragment.BaseMainFragment;
+import com.obrora.escore.ui.fragment.CredentialsMainFragment;
+import com.obrora.escore.ui.fragment.FormRegMainFragment;
+import com.obrora.escore.ui.fragment.IDPhotoMainFragment;
 import com.obrora.escore.ui.fragment.MainListFragment;
 import com.obrora.escore.ui.fragment.QrCodeMainFragment;
 
 import java.util.ArrayList;
 
 /**
- * The app's own main screen (the one the launcher shortcuts open). It is the library's main
- * screen (ESMainActivity: search, multi-select, floating window switch, snapshot and shared-file
- * handling) with the app's tabs: home (MainHomeFragment), documents, pictures (ImgAppFragment)
- * and codes; and it adds the picture-taking mode (ImgSetTakeFragment) to the camera.
+ * The app's own main screen ("/mapp/ESMainActivity", which the launcher and its shortcuts open).
+ * It is the library's main screen (ESMainActivity: search, multi-select, floating window switch,
+ * snapshot and shared-file handling) with the app's tabs, one for every MainTabMgr type in the
+ * order of their ids: home (MainHomeFragment), documents, cards, ID photos, codes, pictures
+ * (ImgAppFragment) and forms; and it adds the picture-taking mode (ImgSetTakeFragment) to the camera.
  */
+@Route(path = "/mapp/ESMainActivity")
 public class MainActivity extends ESMainActivity {
 
     @Override
@@ -40,10 +46,16 @@ public class MainActivity extends ESMainActivity {
                     new MainHomeFragment().setMainActivity(MainActivity.this)));
             add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.commonDocTab,
                     new MainListFragment().setMainActivity(MainActivity.this)));
-            add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.imgAppTab,
-                    new ImgAppFragment().setMainActivity(MainActivity.this)));
+            add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.credentialTab,
+                    new CredentialsMainFragment().setMainActivity(MainActivity.this)));
+            add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.idphotoTab,
+                    new IDPhotoMainFragment().setMainActivity(MainActivity.this)));
             add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.qrcodeTab,
                     new QrCodeMainFragment().setMainActivity(MainActivity.this)));
+            add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.imgAppTab,
+                    new ImgAppFragment().setMainActivity(MainActivity.this)));
+            add(new Pair<MainTabMgr.MainTabType, BaseMainFragment>(MainTabMgr.formTab,
+                    new FormRegMainFragment().setMainActivity(MainActivity.this)));
         }});
     }
 }
