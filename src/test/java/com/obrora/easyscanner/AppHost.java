@@ -6,17 +6,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.model.HandWriteSignMgr;
@@ -30,33 +48,61 @@ import com.obrora.escore.model.useranalysis.UserActionReport;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
+import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
+import java.util.function.BooleanSupplier;
 
 /**
- * The host's part of starting the app under Robolectric: starts the launcher activity as the launcher does,
- * follows every screen the app starts, runs the steps a person would take (tap, type, back, answer a picker,
- * wait) and reports each screen it reaches: its visible texts, and a PNG of it.
+ * The host's part of starting the app under Robolectric, doing what the system and a person do: starts the
+ * launcher activity as the launcher does, follows every screen the app starts (launch modes kept) and hands a
+ * finished screen's result to the screen that started it for one, answers the overlay-permission screen, reports
+ * what goes to other apps, delivers files from other apps and launcher shortcuts, restarts the process, runs the
+ * steps a person takes (see step) and reports each screen it reaches: its visible texts, the toasts, and a PNG.
  */
 public class AppHost {
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Screen> stack = new ArrayList<>();
+    /** Requests for a result that went to another app (a picker) and are not answered yet. */
+    private final List<Screen> waiting = new ArrayList<>();
     private final File shots;
     private final PrintStream out;
     private int shotCount;
+    private int toastsSeen;
+
+    /** A screen of the app, or a request to another app; requester and request when started for a result. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity requester;
+        final Intent request;
+
+        Screen(ActivityController<? extends Activity> controller, Activity requester, Intent request) {
+            this.controller = controller;
+            this.requester = requester;
+            this.request = request;
+        }
+    }
 
     public AppHost(File shots, PrintStream out) {
         this.shots = shots;
@@ -76,7 +122,7 @@ public class AppHost {
         allowPermissions();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
-        stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup());
+        stack.add(new Screen(Robolectric.buildActivity(SplashActivity.class, intent).setup(), null, null));
         settle();
         return top();
     }
@@ -142,30 +188,26 @@ public class AppHost {
     }
 
     public Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
     /** Runs the looper, starts the activities the app asked for, drops the finished ones. */
-    @SuppressWarnings("unchecked")
     public void settle() {
+        follow(Duration.ofSeconds(3));
+    }
+
+    /** Rounds of: the looper run for idle, finished screens dropped (their results handed back), started ones opened. */
+    private void follow(Duration idle) {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next == null && top() != null) {
-                next = shadowOf(top()).getNextStartedActivity();
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(idle);
             boolean changed = dropFinished();
-            if (next != null && next.getComponent() != null) {
-                try {
-                    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                    if (top() != null) {
-                        stack.get(stack.size() - 1).pause().stop();
-                    }
-                    stack.add(Robolectric.buildActivity(cls, next).setup());
-                    changed = true;
-                } catch (ClassNotFoundException e) {
-                    out.println("!! no screen for " + next);
-                }
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            for (Intent next : started) {
+                open(next, top(), requestCode(next));
+                changed = true;
             }
             if (!changed) {
                 return;
@@ -173,117 +215,315 @@ public class AppHost {
         }
     }
 
-    private boolean dropFinished() {
-        boolean dropped = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().isFinishing()) {
-                ActivityController<? extends Activity> c = stack.remove(i);
-                c.pause().stop().destroy();
-                dropped = true;
-            }
+    /** The request code the app started intent with (-1: not for a result), as Robolectric's instrumentation logged it. */
+    private static int requestCode(Intent intent) {
+        try {
+            Object logged = ReflectionHelpers.callInstanceMethod(Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            return ReflectionHelpers.getField(logged, "requestCode");
+        } catch (RuntimeException e) {
+            return -1;
         }
-        if (dropped && top() != null) {
-            stack.get(stack.size() - 1).restart().resume();
-        }
-        return dropped;
     }
 
-    /** The window a person sees on top: a showing dialog, else the top activity's. */
-    public View window() {
+    /**
+     * Opens intent as the system does: a screen of the app (an existing one gets it through onNewIntent when its
+     * launch mode says so), the overlay-permission screen (allowed), or another app (reported; a request for a
+     * result waits for pick:).
+     */
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity from, int requestCode) {
+        Screen request = new Screen(null, requestCode >= 0 ? from : null, requestCode >= 0 ? intent : null);
+        if (intent.getComponent() == null && app().getPackageName().equals(intent.getPackage())) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info != null) {
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        if (intent.getComponent() == null || !app().getPackageName().equals(intent.getComponent().getPackageName())) {
+            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+                out.println("-- the system's overlay-permission screen: the person allows it and comes back");
+                ShadowSettings.setCanDrawOverlays(true);
+                if (request.requester != null) {
+                    shadowOf(request.requester).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                }
+                return;
+            }
+            out.println("!! to another app: " + describe(intent));
+            if (request.requester != null) {
+                waiting.add(request);
+            }
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            out.println("!! no screen for " + intent);
+            return;
+        }
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: a standard screen
+        }
+        boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean clearTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || (singleTop && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller.get().getClass() == cls && (clearTop || (singleTop && i == stack.size() - 1))) {
+                boolean wasTop = i == stack.size() - 1;
+                while (stack.size() > i + 1) {
+                    close(stack.size() - 1);
+                }
+                ActivityController<? extends Activity> existing = stack.get(i).controller;
+                (wasTop ? existing.pause() : existing.restart()).newIntent(intent).resume();
+                return;
+            }
+        }
+        if (top() != null) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), request.requester, request.request));
+    }
+
+    /**
+     * Ends the screen at index i of the stack (the top one is resumed, the others are stopped already) and removes its
+     * window, as the system does.
+     */
+    private Screen close(int i) {
+        Screen s = stack.remove(i);
+        (i == stack.size() ? s.controller.pause().stop() : s.controller).destroy();
+        View decor = s.controller.get().getWindow().peekDecorView();
+        if (decor != null && decor.isAttachedToWindow()) {
+            s.controller.get().getWindowManager().removeViewImmediate(decor);
+        }
+        return s;
+    }
+
+    /** Drops the finished screens; each result goes to the screen that asked for it, as the system hands it back. */
+    private boolean dropFinished() {
+        List<Screen> ended = new ArrayList<>();
+        Activity before = top();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).controller.get().isFinishing()) {
+                ended.add(close(i));
+            }
+        }
+        boolean back = top() != null && top() != before;
+        if (back) {
+            stack.get(stack.size() - 1).controller.restart();
+        }
+        for (Screen s : ended) {
+            if (s.requester != null && !s.requester.isDestroyed()) {
+                Activity a = s.controller.get();
+                shadowOf(s.requester).receiveResult(s.request, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+        }
+        if (back) {
+            stack.get(stack.size() - 1).controller.resume();
+        }
+        return !ended.isEmpty();
+    }
+
+    /** The intent as the report shows it: action, type, data, component, extras' keys (and a chooser's intent). */
+    static String describe(Intent intent) {
+        StringBuilder b = new StringBuilder("Intent{act=").append(intent.getAction());
+        if (intent.getType() != null) {
+            b.append(" typ=").append(intent.getType());
+        }
+        if (intent.getData() != null) {
+            b.append(" dat=").append(intent.getData());
+        }
+        if (intent.getComponent() != null) {
+            b.append(" cmp=").append(intent.getComponent().flattenToShortString());
+        }
+        if (intent.getExtras() != null) {
+            b.append(" extras=").append(new TreeSet<>(intent.getExtras().keySet()));
+        }
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (inner != null) {
+            b.append(" intent=").append(describe(inner));
+        }
+        return b.append('}').toString();
+    }
+
+    /** The activity a dialog or popup belongs to (null: none, e.g. the application's context). */
+    private static Activity owner(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** The popup window showing over the top screen, or null. */
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(app()).getLatestPopupWindow();
+        if (p == null || !p.isShowing() || p.getContentView() == null) {
+            return null;
+        }
+        Activity owner = owner(p.getContentView().getContext());
+        return owner == null || owner == top() ? p : null;
+    }
+
+    private Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
+        if (d == null || !d.isShowing() || d.getWindow() == null) {
+            return null;
+        }
+        Activity owner = owner(d.getContext());
+        return owner == null || owner == top() ? d : null;
+    }
+
+    /** The window a person sees on top: a showing popup, else a showing dialog, else the top activity's. */
+    public View window() {
+        PopupWindow p = popup();
+        return p != null ? p.getContentView().getRootView() : under();
+    }
+
+    /** The window under a popup: a showing dialog, else the top activity's. */
+    private View under() {
+        Dialog d = dialog();
+        if (d != null) {
             return d.getWindow().getDecorView();
         }
         return top() == null ? null : top().getWindow().getDecorView();
     }
 
-    /** Runs one step: tap:NAME, type:NAME=TEXT, back, pick:FILE[,FILE], wait:MS. NAME is an id name or a text. */
+    /**
+     * Runs one step and follows the app. NAME is an id name, a text or a view's description; NAME#N is the Nth match
+     * shown (from 1). Steps: tap:NAME, longtap:NAME, type:NAME=TEXT, drag:NAME=X1,Y1>X2,Y2 (the view's own pixels),
+     * scroll:NAME, tapitem:LIST#N, back, pick:FILE[,FILE], wait:MS, share:FILE[,FILE], open:FILE, camera:FILE,
+     * shortcut:ID, restart.
+     */
     public void step(String step) {
         out.println("-- step " + step);
+        String arg = step.substring(step.indexOf(':') + 1);
         if (step.equals("back")) {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) {
+            Dialog d = dialog();
+            if (top() == null) {
+                out.println("!! no screen");
+            } else if (popup() != null) {
+                popup().dismiss();
+            } else if (d != null) {
                 d.onBackPressed();
             } else {
                 top().onBackPressed();
             }
-        } else if (step.startsWith("tap:")) {
-            View v = find(step.substring(4));
+        } else if (step.equals("restart")) {
+            restart();
+        } else if (step.startsWith("tap:") || step.startsWith("longtap:")) {
+            View v = find(arg);
             if (v == null) {
-                out.println("!! nothing to tap: " + step.substring(4));
-            } else if (!v.performClick()) {
-                View p = v;
-                while (p.getParent() instanceof View && !p.isClickable()) {
-                    p = (View) p.getParent();
-                }
-                p.performClick();
+                out.println("!! nothing to tap: " + arg);
+            } else if (step.startsWith("tap:")) {
+                tap(v);
+            } else {
+                longTap(v);
             }
         } else if (step.startsWith("type:")) {
-            String[] kv = step.substring(5).split("=", 2);
+            String[] kv = arg.split("=", 2);
             View v = find(kv[0]);
             if (v instanceof EditText) {
                 ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
             } else {
                 out.println("!! no text field: " + kv[0]);
             }
+        } else if (step.startsWith("drag:")) {
+            String[] kv = arg.split("=", 2);
+            View v = find(kv[0]);
+            if (v == null || kv.length < 2) {
+                out.println("!! nothing to drag on: " + kv[0]);
+            } else {
+                drag(v, path(kv[1].split(">")));
+            }
+        } else if (step.startsWith("scroll:")) {
+            View v = findAny(arg, false);
+            if (v == null) {
+                out.println("!! nothing to scroll to: " + arg);
+            } else {
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            }
+        } else if (step.startsWith("tapitem:")) {
+            tapItem(arg);
         } else if (step.startsWith("pick:")) {
-            pick(step.substring(5).split(","));
+            pick(arg.split(","));
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+            waitUntil(() -> false, Long.parseLong(arg));
+        } else if (step.startsWith("share:") || step.startsWith("open:")) {
+            share(step.startsWith("open:"), arg.split(","));
+        } else if (step.startsWith("camera:")) {
+            // the host camera (ShadowHostCamera) reads the picture at each capture
+            System.setProperty("magiccamera.host.image", new File(arg).getAbsolutePath());
+        } else if (step.startsWith("shortcut:")) {
+            shortcut(arg);
         } else {
             out.println("!! unknown step: " + step);
         }
         settle();
     }
 
-    /** Answers the last picker the app started for a result with the given files. */
-    private void pick(String[] files) {
-        ShadowActivity.IntentForResult req = shadowOf(top()).getNextStartedActivityForResult();
-        if (req == null) {
-            out.println("!! no picker is waiting");
+    /** A person's tap on v: its own click, else that of the clickable view it is part of, or of its list row. */
+    private void tap(View v) {
+        if (v.performClick()) {
             return;
         }
-        ArrayList<Uri> uris = new ArrayList<>();
-        ArrayList<String> paths = new ArrayList<>();
-        for (String f : files) {
-            File file = new File(f.trim()).getAbsoluteFile();
-            uris.add(Uri.fromFile(file));
-            paths.add(file.getPath());
+        View p = v;
+        while (p.getParent() instanceof View && !p.isClickable()) {
+            if (p.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p.getParent();
+                int position = list.getPositionForView(p);
+                list.performItemClick(p, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            p = (View) p.getParent();
         }
-        Intent data = new Intent().setData(uris.get(0));
-        ClipData clip = ClipData.newRawUri("files", uris.get(0));
-        for (int i = 1; i < uris.size(); i++) {
-            clip.addItem(new ClipData.Item(uris.get(i)));
+        if (p != v) {
+            p.performClick();
         }
-        data.setClipData(clip);
-        data.putParcelableArrayListExtra("extra_result_selection", uris);
-        data.putStringArrayListExtra("extra_result_selection_path", paths);
-        shadowOf(top()).receiveResult(req.intent, Activity.RESULT_OK, data);
     }
 
-    /** A shown view whose id name or text is NAME, in the top window. */
-    public View find(String name) {
-        View root = window();
-        if (root == null) {
-            return null;
+    /** A person's long press on v: its own long click, else that of the view (or list row) it is part of. */
+    private void longTap(View v) {
+        View p = v;
+        while (!p.performLongClick() && p.getParent() instanceof View && !(p.getParent() instanceof AdapterView)) {
+            p = (View) p.getParent();
         }
-        int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
-        return findShown(root, id, name);
     }
 
-    /** The first view on screen (shown and inside the window, not on a page scrolled away) with the id or text. */
-    private View findShown(View v, int id, String text) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
-            return null;
+    /** tapitem:LIST#N: a tap on the Nth item (from 1) of the list or grid LIST (a RecyclerView or an AdapterView). */
+    private void tapItem(String arg) {
+        int hash = arg.lastIndexOf('#');
+        int position = hash < 0 ? 0 : Integer.parseInt(arg.substring(hash + 1)) - 1;
+        View list = findAny(hash < 0 ? arg : arg.substring(0, hash), false);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            View item = holder == null ? null : holder.itemView;
+            if (item == null) {
+                out.println("!! no item " + (position + 1) + " in " + arg);
+                return;
+            }
+            View target = item.hasOnClickListeners() ? item : firstWithClick(item);
+            (target != null ? target : item).performClick();
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(av.getChildAt(position - av.getFirstVisiblePosition()), position, av.getItemIdAtPosition(position));
+        } else {
+            out.println("!! no list or grid: " + arg);
         }
-        if ((id != 0 && v.getId() == id)
-                || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()))) {
+    }
+
+    private static View firstWithClick(View v) {
+        if (v.hasOnClickListeners() && v.isShown()) {
             return v;
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = findShown(g.getChildAt(i), id, text);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = firstWithClick(((ViewGroup) v).getChildAt(i));
                 if (r != null) {
                     return r;
                 }
@@ -292,48 +532,325 @@ public class AppHost {
         return null;
     }
 
-    /** The visible texts of the top window, in drawing order. */
-    public List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        View root = window();
-        if (root != null) {
-            collect(root, texts);
+    /** "X1,Y1>X2,Y2..." as a finger's path: the given points with eight moves between each two. */
+    private static float[][] path(String[] points) {
+        List<float[]> path = new ArrayList<>();
+        float[] last = null;
+        for (String point : points) {
+            String[] xy = point.split(",");
+            float[] p = {Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim())};
+            for (int i = 1; last != null && i < 8; i++) {
+                path.add(new float[]{last[0] + (p[0] - last[0]) * i / 8, last[1] + (p[1] - last[1]) * i / 8});
+            }
+            path.add(p);
+            last = p;
         }
-        return texts;
+        return path.toArray(new float[0][]);
     }
 
-    private void collect(View v, List<String> texts) {
-        if (!v.isShown()) {
+    /** A finger on v through the given points (v's own pixels), 40 ms apart, then lifted (after a frame is drawn). */
+    public void drag(View v, float[]... points) {
+        frame();
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        for (int i = 0; i < points.length; i++) {
+            MotionEvent e = MotionEvent.obtain(down, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, points[i][0], points[i][1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            t += 40;
+        }
+        float[] last = points[points.length - 1];
+        MotionEvent up = MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, last[0], last[1], 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets up to ms of real time pass while the main looper runs (its clock kept with it) and the screens the app
+     * starts are followed, until done holds; true when it did.
+     */
+    public boolean waitUntil(BooleanSupplier done, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            follow(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /**
+     * pick: answers the last request of the app's to another app's picker with these files; else, in the app's own
+     * album picker on top, checks these pictures (a file not in the album is put there first) and applies.
+     */
+    private void pick(String[] files) {
+        for (int i = waiting.size() - 1; i >= 0; i--) {
+            Screen req = waiting.remove(i);
+            if (!req.requester.isDestroyed() && !req.requester.isFinishing()) {
+                ArrayList<Uri> uris = new ArrayList<>();
+                ArrayList<String> paths = new ArrayList<>();
+                for (String f : files) {
+                    File file = new File(f.trim()).getAbsoluteFile();
+                    uris.add(Uri.fromFile(file));
+                    paths.add(file.getPath());
+                }
+                Intent data = new Intent().setData(uris.get(0));
+                data.setClipData(clip(uris));
+                data.putParcelableArrayListExtra("extra_result_selection", uris);
+                data.putStringArrayListExtra("extra_result_selection_path", paths);
+                shadowOf(req.requester).receiveResult(req.request, Activity.RESULT_OK, data);
+                return;
+            }
+        }
+        if (!(top() instanceof MatisseActivity)) {
+            out.println("!! no picker is waiting");
             return;
         }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) {
-                texts.add(t.toString().trim());
+        MatisseActivity picker = (MatisseActivity) top();
+        for (String f : files) {
+            File file = new File(f.trim()).getAbsoluteFile();
+            int index = itemOf(picker, file);
+            if (index < 0 && file.isFile()) {
+                File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                try {
+                    album.mkdirs();
+                    Files.copy(file.toPath(), new File(album, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    out.println("!! " + e);
+                }
+                picker.reloadItems();
+                index = itemOf(picker, file);
             }
+            if (index < 0) {
+                out.println("!! the picker does not list " + f);
+                return;
+            }
+            picker.toggleItem(index);
+        }
+        picker.apply();
+    }
+
+    /** The picker's item of file: the same path, else the same name; -1 when none. */
+    private static int itemOf(MatisseActivity picker, File file) {
+        List<Item> items = picker.getItems();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < items.size(); i++) {
+                String path = items.get(i).path;
+                if (path != null && (pass == 0 ? file.getPath().equals(path) : file.getName().equals(new File(path).getName()))) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    private static ClipData clip(List<Uri> uris) {
+        ClipData clip = ClipData.newRawUri("files", uris.get(0));
+        for (int i = 1; i < uris.size(); i++) {
+            clip.addItem(new ClipData.Item(uris.get(i)));
+        }
+        return clip;
+    }
+
+    /**
+     * Another app shares files (ACTION_SEND, ACTION_SEND_MULTIPLE for several) or opens one (ACTION_VIEW), the type
+     * from the file names, as that app's intent does.
+     */
+    private void share(boolean view, String[] files) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        String type = null;
+        for (String f : files) {
+            File file = new File(f.trim()).getAbsoluteFile();
+            uris.add(Uri.fromFile(file));
+            String t = URLConnection.guessContentTypeFromName(file.getName());
+            t = t != null ? t : f.toLowerCase().endsWith(".zip") ? "application/zip" : "*/*";
+            type = type == null || type.equals(t) ? t : type.split("/")[0].equals(t.split("/")[0]) ? t.split("/")[0] + "/*" : "*/*";
+        }
+        Intent intent;
+        if (view) {
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uris.get(0), type);
+        } else if (uris.size() > 1) {
+            intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType(type).putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        } else {
+            intent = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uris.get(0));
+        }
+        if (!view) {
+            // as the system does when an app starts a share
+            intent.setClipData(clip(uris));
+        }
+        deliver(intent);
+    }
+
+    /**
+     * An intent from another app: the system gives it to the activity whose intent filter in the manifest takes it
+     * (a new task; the app starts with it when it does not run), and the host follows the app.
+     */
+    public void deliver(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            out.println("!! no screen of the app takes " + describe(intent));
+            return;
+        }
+        if (stack.isEmpty()) {
+            allowPermissions();
+        }
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open(intent, null, -1);
+        settle();
+    }
+
+    /** shortcut:ID: the launcher starts the intent of the app's shortcut ID (set by the app before), as a new task. */
+    private void shortcut(String id) {
+        List<String> ids = new ArrayList<>();
+        for (ShortcutInfo s : app().getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            if (s.getId().equals(id)) {
+                open(new Intent(s.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+                return;
+            }
+            ids.add(s.getId());
+        }
+        out.println("!! no shortcut " + id + "; the app set " + ids);
+    }
+
+    private void closeAll() {
+        while (!stack.isEmpty()) {
+            close(stack.size() - 1);
+        }
+        waiting.clear();
+    }
+
+    /** restart: the process ends (every screen closes) and the app starts again from its launcher, on what it stored. */
+    private void restart() {
+        closeAll();
+        out.println("-- the process ends; the launcher starts the app again");
+        freshProcess();
+        launch();
+    }
+
+    /** A shown view of the top window whose id name, text or description is NAME (NAME#N: the Nth), on screen. */
+    public View find(String name) {
+        return findAny(name, true);
+    }
+
+    private View findAny(String name, boolean onScreen) {
+        View root = window();
+        int hash = name.lastIndexOf('#');
+        int nth = 1;
+        if (hash > 0 && name.substring(hash + 1).matches("\\d+")) {
+            nth = Integer.parseInt(name.substring(hash + 1));
+            name = name.substring(0, hash);
+        }
+        if (root == null) {
+            return null;
+        }
+        int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
+        if (id == 0) {
+            id = app().getResources().getIdentifier(name, "id", "android");
+        }
+        List<View> found = new ArrayList<>();
+        findShown(root, id, name, onScreen, found);
+        return found.size() >= nth ? found.get(nth - 1) : null;
+    }
+
+    /** The views shown (and on screen: inside the window, not on a page scrolled away) with the id, text or description. */
+    private static void findShown(View v, int id, String text, boolean onScreen, List<View> found) {
+        if (!v.isShown() || (onScreen && !v.getGlobalVisibleRect(new Rect()))) {
+            return;
+        }
+        if ((id != 0 && v.getId() == id)
+                || (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()))
+                || text.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), texts);
+                findShown(g.getChildAt(i), id, text, onScreen, found);
             }
         }
     }
 
-    /** Prints the top screen's name and texts and writes its PNG. */
+    /** The visible texts of the top window, in drawing order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        View root = window();
+        collect(root, texts, false);
+        return texts;
+    }
+
+    /** The texts shown under v; with states, a switch or check box also says whether it is on. */
+    private static void collect(View v, List<String> texts, boolean states) {
+        if (v == null || !v.isShown()) {
+            return;
+        }
+        String t = v instanceof TextView && ((TextView) v).getText() != null ? ((TextView) v).getText().toString().trim() : "";
+        if (states && v instanceof CompoundButton) {
+            t = (t + (((CompoundButton) v).isChecked() ? " [on]" : " [off]")).trim();
+        }
+        if (t.length() > 0) {
+            texts.add(t);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), texts, states);
+            }
+        }
+    }
+
+    /** Draws the top windows once, as the display does for a frame (views that prepare their picture in onDraw need it). */
+    public void frame() {
+        draw(under());
+        draw(window());
+    }
+
+    private static Bitmap draw(View root) {
+        if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        return bmp;
+    }
+
+    /** Prints the top screen's name and texts, the toasts shown since the last report, and writes its PNG. */
     public void report() {
         Activity a = top();
         String name = a == null ? "(no screen)" : a.getClass().getSimpleName();
-        Dialog d = ShadowDialog.getLatestDialog();
-        boolean dialog = d != null && d.isShowing();
-        out.println("== screen " + name + (dialog ? " with dialog " + d.getClass().getSimpleName() : ""));
-        for (String t : texts()) {
+        Dialog d = dialog();
+        PopupWindow p = popup();
+        out.println("== screen " + name + (d != null ? " with dialog " + d.getClass().getSimpleName() : "")
+                + (p != null ? " with popup" : ""));
+        List<String> texts = new ArrayList<>();
+        collect(window(), texts, true);
+        for (String t : texts) {
             out.println("   " + t.replace('\n', ' '));
         }
-        View root = window();
-        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bmp));
+        List<Toast> toasts = shadowOf(app()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text");
+            out.println("   toast: " + String.valueOf(text).replace('\n', ' '));
+        }
+        Bitmap bmp = draw(under());
+        if (bmp != null && p != null) {
+            // the popup over the window under it, where the system puts it
+            View pv = p.getContentView().getRootView();
+            Bitmap pop = draw(pv);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) pv.getLayoutParams();
+            if (pop != null) {
+                new Canvas(bmp).drawBitmap(pop, lp.x, lp.y, null);
+            }
+        }
+        if (bmp != null) {
             File f = new File(shots, String.format("%02d-%s.png", ++shotCount, name));
             try (FileOutputStream os = new FileOutputStream(f)) {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, os);

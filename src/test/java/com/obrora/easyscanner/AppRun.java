@@ -13,7 +13,8 @@ import java.io.File;
 
 /**
  * The README's start command: starts the app from its launcher under Robolectric, runs the steps given in the
- * system property app.steps (separated by ';') and reports each screen (texts, and a PNG in target/screens).
+ * system property app.steps (separated by ';') and reports each screen (texts, and a PNG in target/screens). A
+ * first step share: or open: starts the app from another app's intent instead.
  * Not part of the test run (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +31,12 @@ public class AppRun {
     @Test
     public void run() {
         AppHost host = new AppHost(new File(System.getProperty("app.screens", "target/screens")), System.out);
-        host.launch();
-        host.report();
         String steps = System.getProperty("app.steps", "");
+        // a first step that is another app's share or open starts the app instead of the launcher
+        if (!steps.trim().startsWith("share:") && !steps.trim().startsWith("open:")) {
+            host.launch();
+            host.report();
+        }
         for (String step : steps.split(";")) {
             if (!step.trim().isEmpty()) {
                 host.step(step.trim());

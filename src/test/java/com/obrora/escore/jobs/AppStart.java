@@ -1,22 +1,14 @@
 package com.obrora.escore.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.obrora.easyscanner.AppHost;
 import com.obrora.easyscanner.ui.activity.MainActivity;
 import com.obrora.escore.ui.dialog.AppScoreDialog;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -55,73 +47,13 @@ final class AppStart {
         return host.top();
     }
 
-    /** Scrolls the top screen until the view with this id name is on screen, as a person would. */
-    static void scrollTo(AppHost host, String idName) {
-        int id = host.app().getResources().getIdentifier(idName, "id", host.app().getPackageName());
-        View v = host.window().findViewById(id);
-        if (v == null) {
-            throw new AssertionError("no view " + idName);
-        }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        host.settle();
-    }
-
-    /**
-     * In the picker screen on top (the app's album picker): taps the pictures with these file
-     * names, applies, and hands the picker's result to caller, the screen that asked for it, as
-     * the system does when the picker finishes.
-     */
-    static void pickInPicker(AppHost host, Activity caller, String... names) {
-        Activity picker = host.top();
-        for (String name : names) {
-            View item = findByDescription(picker.getWindow().getDecorView(), name);
-            if (item == null) {
-                throw new AssertionError("the picker does not list " + name);
-            }
-            item.performClick();
-            host.settle();
-        }
-        host.step("tap:button_apply");
-        if (!picker.isFinishing()) {
-            throw new AssertionError("the picker did not finish");
-        }
-        // Robolectric keeps every start in one list, oldest first: the picker's is looked for.
-        ShadowActivity.IntentForResult request;
-        do {
-            request = shadowOf(caller).getNextStartedActivityForResult();
-        } while (request != null && !picker.getComponentName().equals(request.intent.getComponent()));
-        if (request == null) {
-            throw new AssertionError("no request for the picker");
-        }
-        shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        host.settle();
-    }
-
-    private static View findByDescription(View v, String description) {
-        if (description.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = findByDescription(((ViewGroup) v).getChildAt(i), description);
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     /**
      * Draws the top window once, as the display does after each change: a pager ends its scroll
      * to the chosen page while it is drawn (ViewPager.computeScroll), which the host's looper alone
      * does not do.
      */
     static void drawScreen(AppHost host) {
-        View root = host.window();
-        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
+        host.frame();
         host.settle();
     }
 
@@ -138,11 +70,7 @@ final class AppStart {
 
     /** Lets the app's background threads work (real time) and follows its screens until done holds. */
     static void waitFor(AppHost host, java.util.function.BooleanSupplier done, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 20 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            host.settle();
-        }
-        if (!done.getAsBoolean()) {
+        if (!host.waitUntil(done, seconds * 1000L)) {
             throw new AssertionError("timed out after " + seconds + " s on " + host.top());
         }
     }

@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,31 +70,15 @@ class DocJobsSupport {
 
     /** Runs the main looper and waits (bounded) until done holds; the app's background work runs on its pools. */
     static void runUntil(AppHost host, BooleanSupplier done, int timeoutSeconds) {
-        for (int i = 0; i < timeoutSeconds * 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                host.settle();
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-            if (i % 50 == 49) {
-                host.settle();
-            }
+        if (!host.waitUntil(done, timeoutSeconds * 1000L)) {
+            host.report();
+            fail("timed out after " + timeoutSeconds + " s\n" + log);
         }
-        host.report();
-        fail("timed out after " + timeoutSeconds + " s\n" + log);
+        host.settle();
     }
 
     static void waitFor(AppHost host, Class<? extends Activity> screen, int timeoutSeconds) {
-        runUntil(host, () -> {
-            host.settle();
-            return screen.isInstance(host.top());
-        }, timeoutSeconds);
+        runUntil(host, () -> screen.isInstance(host.top()), timeoutSeconds);
     }
 
     /**
@@ -232,10 +215,7 @@ class DocJobsSupport {
      * not draw them); views that render their content in drawing, such as the picture editor, need it.
      */
     static void drawFrame(AppHost host) {
-        View root = host.top().getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(frame));
-        frame.recycle();
+        host.frame();
     }
 
     /** True while the app's "please wait" spinner (WaitCircleProgressDialog) is up. */
@@ -323,18 +303,6 @@ class DocJobsSupport {
         View row = row(host, name);
         assertNotNull("no row " + name + "\n" + DocJobsSupport.log, row);
         row.findViewById(R.id.tv_more).performClick();
-        host.settle();
-    }
-
-    static void tapInPopup(AppHost host, int id) {
-        PopupWindow popup = shadowOf(host.app()).getLatestPopupWindow();
-        if (popup == null) {
-            host.report();
-        }
-        assertNotNull("no popup\n" + log, popup);
-        View v = popup.getContentView().findViewById(id);
-        assertNotNull("not in the popup: " + id, v);
-        v.performClick();
         host.settle();
     }
 }

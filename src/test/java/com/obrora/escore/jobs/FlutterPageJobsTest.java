@@ -67,7 +67,7 @@ public class FlutterPageJobsTest {
 
     /** Taps a home tile: the container names its Flutter page; back returns to the main screen. */
     String openedPage(String tile) {
-        AppStart.scrollTo(host, tile);
+        host.step("scroll:" + tile);
         host.step("tap:" + tile);
         assertTrue(tile + ": " + host.top(), host.top() instanceof FlutterBoostActivity);
         String page = ((FlutterBoostActivity) host.top()).getUrl();
@@ -88,7 +88,7 @@ public class FlutterPageJobsTest {
 
     @Test
     public void pictureToWordPageSavesItsDocxThroughTheExportChannel() throws Exception {
-        AppStart.scrollTo(host, "rcll_pictoword");
+        host.step("scroll:rcll_pictoword");
         host.step("tap:rcll_pictoword");
         FlutterBoostActivity page = (FlutterBoostActivity) host.top();
         assertEquals("PicToWordMainPage", page.getUrl());

@@ -122,11 +122,11 @@ public class ImageToolJobsTest extends JobsTestSupport {
         host.settle();
 
         step("tap:tv_normalmore");
-        tapInPopup("tv_gengonggeimg");
+        step("tap:tv_gengonggeimg");
         assertTrue(String.valueOf(host.top()), host.top() instanceof GongGeImgGenActivity);
         Set<String> before = snapshot();
         step("tap:iv_export");
-        chooseDialogItem(1);
+        step("tapitem:select_dialog_listview#2");
         assertTrue(log.toString(), waitForShareChooser(20000));
         Bitmap grid = decode(createdInCache(before, ".jpg").get(0));
         assertEquals(1080, grid.getWidth());
@@ -308,7 +308,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         View edit = host.find("iev_edit");
         float cx = edit.getWidth() / 2f;
         float cy = edit.getHeight() / 2f;
-        stroke(edit, new float[]{cx - 60, cy}, new float[]{cx - 20, cy + 2}, new float[]{cx + 20, cy}, new float[]{cx + 60, cy - 2});
+        host.drag(edit, new float[]{cx - 60, cy}, new float[]{cx - 20, cy + 2}, new float[]{cx + 20, cy}, new float[]{cx + 60, cy - 2});
         assertTrue(log.toString(), waitFor(undo::isEnabled, 10000));
         Bitmap out = sharedJpeg("tv_imgshare");
         assertEquals(600, out.getWidth());
@@ -352,7 +352,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         TextView colorText = (TextView) view("tv_color");
         // the picture loads in the background; a tap on it picks the colour under the finger
         assertTrue(log.toString(), waitFor(() -> {
-            stroke(img, new float[]{img.getWidth() / 2f, img.getHeight() / 2f});
+            host.drag(img, new float[]{img.getWidth() / 2f, img.getHeight() / 2f});
             return colorText.getText().length() > 0;
         }, 10000));
         // the app keeps imported pictures as JPEG, so the colour comes back within JPEG's rounding

@@ -33,8 +33,6 @@ import com.obrora.escore.ui.activity.ImgImportTargetSelectActivity;
 import com.obrora.escore.ui.activity.ImgImportTriggerBySysActivity;
 import com.obrora.escore.ui.mediaimport.MatisseExActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,7 +59,6 @@ public class ImportJobsTest {
         File first = DocJobsSupport.picture(album, "page-a.jpg", 900, 1200, Color.RED);
         File second = DocJobsSupport.picture(album, "page-b.png", 600, 800, Color.BLUE);
         AppHost host = DocJobsSupport.startMain("album");
-        ESMainActivity main = (ESMainActivity) host.top();
 
         DocJobsSupport.step(host, "tap:tv_scanimport");
         DocJobsSupport.step(host, "tap:tv_confirm");   // the storage-permission notice
@@ -82,8 +79,7 @@ public class ImportJobsTest {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(false, MatisseExActivity.obtainIsAutoCut(result, true));
 
-        // The picker's answer goes back to the main screen's home tab, as the system delivers it.
-        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), result);
+        // The picker's answer went back to the main screen's home tab, as the system delivers it.
         DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
 
         List<DocPicItemEntity> pages = CommonDocItemMgr.getInstance().getCurDocItem().getDocPicItemList();
@@ -112,7 +108,7 @@ public class ImportJobsTest {
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         assertEquals(ESMainActivity.class.getName(), resolve(send));
-        deliver(host, send);
+        host.deliver(send);
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTriggerBySysActivity);
         assertEquals(2, ((ImgImportTriggerBySysActivity) host.top()).imgFileList.size());
 
@@ -149,7 +145,7 @@ public class ImportJobsTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip");
         send.setClipData(ClipData.newRawUri("zip", Uri.fromFile(zip)));
         assertEquals(ESMainActivity.class.getName(), resolve(send));
-        deliver(host, send);
+        host.deliver(send);
         DocJobsSupport.waitFor(host, DocPhotoListActivity.class, 60);
 
         DocItemHelper doc = CommonDocItemMgr.getInstance().getCurDocItem();
@@ -226,13 +222,6 @@ public class ImportJobsTest {
     private static String resolve(Intent intent) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         return info == null ? null : info.activityInfo.name;
-    }
-
-    /** ESMainActivity is singleTask: a share while it runs arrives through onNewIntent. */
-    private static void deliver(AppHost host, Intent intent) {
-        intent.setClassName(host.app(), ESMainActivity.class.getName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(host.top(), intent);
-        host.settle();
     }
 
     private static long docCount() {

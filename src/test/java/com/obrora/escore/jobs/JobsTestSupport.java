@@ -6,20 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESMainActivity;
@@ -31,18 +25,12 @@ import com.obrora.modbase.LanMgr;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -102,18 +90,9 @@ public abstract class JobsTestSupport {
         return doc;
     }
 
-    /** Runs the main looper and lets background threads work until done() or timeout. */
-    protected static boolean waitFor(BooleanSupplier done, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(30);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+    /** Lets background threads work (the host follows the app) until done() or timeout. */
+    protected boolean waitFor(BooleanSupplier done, long timeoutMs) {
+        return host.waitUntil(done, timeoutMs);
     }
 
     protected File filesDir() {
@@ -170,61 +149,18 @@ public abstract class JobsTestSupport {
         }
     }
 
-    /** Taps the view with this id name in the popup window the screen shows last. */
-    protected void tapInPopup(String idName) {
-        PopupWindow popup = shadowOf(host.app()).getLatestPopupWindow();
-        assertNotNull("no popup", popup);
-        int id = host.app().getResources().getIdentifier(idName, "id", host.app().getPackageName());
-        View v = popup.getContentView().findViewById(id);
-        assertNotNull("no " + idName + " in the popup", v);
-        log(" -- popup tap " + idName);
-        v.performClick();
-        host.settle();
-    }
-
     /**
      * Draws the top window once, as the display does each frame (Robolectric lays views out but
      * does not draw them; views that prepare their picture in onDraw need a frame).
      */
     protected void frame() {
-        if (host.top() != null) {
-            draw(host.top().getWindow().getDecorView());
-        }
-        draw(host.window());
-    }
-
-    private static void draw(View root) {
-        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bmp));
-            bmp.recycle();
-        }
+        host.frame();
     }
 
     /** A step of the person's, then a frame of the screen. */
     protected void step(String step) {
         host.step(step);
         frame();
-    }
-
-    /** A finger stroke on v through the given points (view coordinates), then lifted. */
-    protected void stroke(View v, float[]... points) {
-        frame();
-        long down = SystemClock.uptimeMillis();
-        long t = down;
-        for (int i = 0; i < points.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(down, t, action, points[i][0], points[i][1], 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-            t += 40;
-        }
-        float[] last = points[points.length - 1];
-        MotionEvent up = MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, last[0], last[1], 0);
-        v.dispatchTouchEvent(up);
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected void log(String line) {
@@ -265,63 +201,28 @@ public abstract class JobsTestSupport {
     }
 
     /**
-     * Picks these pictures in the album picker the app opened (the Matisse stand-in, on top) as a
-     * person does: confirms the app's one-time notice if it shows, checks each picture, applies
-     * ("使用"); the picker's result goes back to the screen that asked for it (under the picker in
-     * the host's stack), as the system delivers it.
+     * Picks these pictures in the album picker the app opened (the Matisse stand-in) as a person
+     * does: confirms the app's one-time notice if it shows, then the host's pick: checks them and
+     * applies; the result goes back to the screen that asked for it.
      */
-    @SuppressWarnings("unchecked")
-    protected void pickInAlbum(File... pictures) throws Exception {
+    protected void pickInAlbum(File... pictures) {
         assertTrue("album picker open: " + host.top() + "\n" + log, waitFor(() -> {
-            host.settle();
             if (host.find("tv_tipinfo") != null) {
                 // the app's one-time notice before it reads the album: allowed
                 host.step("tap:tv_confirm");
             }
             return host.top() instanceof MatisseActivity;
         }, 5000));
-        Field f = AppHost.class.getDeclaredField("stack");
-        f.setAccessible(true);
-        List<ActivityController<? extends Activity>> stack = (List<ActivityController<? extends Activity>>) f.get(host);
-        Activity requester = stack.get(stack.size() - 2).get();
-        MatisseActivity picker = (MatisseActivity) host.top();
+        StringBuilder paths = new StringBuilder();
         for (File p : pictures) {
-            int index = -1;
-            for (int i = 0; i < picker.getItems().size(); i++) {
-                if (p.getAbsolutePath().equals(picker.getItems().get(i).path)) {
-                    index = i;
-                }
-            }
-            assertTrue("picker lists " + p, index >= 0);
-            picker.toggleItem(index);
+            paths.append(paths.length() > 0 ? "," : "").append(p.getAbsolutePath());
         }
-        log(" -- pick in album " + Arrays.toString(pictures));
-        picker.apply();
-        assertTrue(picker.isFinishing());
-        ShadowActivity.IntentForResult request = shadowOf(requester).getNextStartedActivityForResult();
-        assertNotNull("no request for a result", request);
-        log(" -- result to " + requester.getClass().getSimpleName() + " request " + request.requestCode + " code "
-                + shadowOf(picker).getResultCode() + " " + shadowOf(picker).getResultIntent());
-        shadowOf(requester).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        host.settle();
+        host.step("pick:" + paths);
     }
 
     /** Waits (bounded) until the screen on top is of this class, following the screens the app starts. */
-    protected boolean waitForScreen(Class<? extends Activity> cls, long timeoutMs) throws InterruptedException {
-        return waitFor(() -> {
-            host.settle();
-            return cls.isInstance(host.top());
-        }, timeoutMs);
-    }
-
-    /** Chooses item index of the list in the dialog on top (AlertDialog.Builder.setItems). */
-    protected void chooseDialogItem(int index) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView lv = d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getListView()
-                : ((androidx.appcompat.app.AlertDialog) d).getListView();
-        log(" -- choose item " + index);
-        lv.performItemClick(null, index, lv.getItemIdAtPosition(index));
-        host.settle();
+    protected boolean waitForScreen(Class<? extends Activity> cls, long timeoutMs) {
+        return waitFor(() -> cls.isInstance(host.top()), timeoutMs);
     }
 
     /** Waits (bounded) for the app's "share to" chooser, which opens once the shared file is written. */

@@ -42,7 +42,7 @@ public class LibraryJobsTest {
 
         // new folder: "+" -> "new folder" -> name -> ok
         DocJobsSupport.step(host, "tap:iv_add");
-        DocJobsSupport.tapInPopup(host, R.id.tv_newfolder);
+        DocJobsSupport.step(host, "tap:tv_newfolder");
         DocJobsSupport.step(host, "type:et_foldername=Invoices");
         DocJobsSupport.step(host, "tap:tv_ok");
         GroupEntity folder = DocJobsSupport.groupNamed("Invoices");

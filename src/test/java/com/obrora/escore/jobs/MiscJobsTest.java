@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -82,14 +81,13 @@ public class MiscJobsTest {
 
     /** Imports pictures on the pictures tab: a new image set opens with them. */
     static ImgSetEntity importSet(AppHost host, String... names) throws Exception {
-        Activity main = host.top();
         host.step("tap:fab_expand_menu_button");
         host.step("tap:fab_albumimport");
         if (host.find("tv_notallow") != null) {
             // the storage notice of the first import
             host.step("tap:tv_confirm");
         }
-        AppStart.pickInPicker(host, main, names);
+        host.step("pick:" + String.join(",", names));
         AppStart.waitFor(host, () -> host.top() instanceof ImgSetItemListActivity, 30);
         return ImgSetHelper.getCurImgSetEntity();
     }
@@ -189,8 +187,7 @@ public class MiscJobsTest {
         }
         assertTrue(floatService);
 
-        // the person allows drawing over other apps, then switches the floating window on: the ball
-        ShadowSettings.setCanDrawOverlays(true);
+        // the person switches the floating window on and allows drawing over other apps: the ball
         host.step("tap:sl_floatswitch");
         assertTrue(GlobalSetting.getFloatSwitch());
         assertTrue(FloatViewHelper.getInstance().isShow());

@@ -96,7 +96,7 @@ public class PdfJobsTest extends JobsTestSupport {
     }
 
     /** Polls getGenState until generation has ended; the last state. */
-    private static int finalState(FlutterBoostActivity page, long docId) throws InterruptedException {
+    private int finalState(FlutterBoostActivity page, long docId) throws InterruptedException {
         AtomicReference<Integer> state = new AtomicReference<>(0);
         waitFor(() -> {
             state.set((Integer) ((Map<?, ?>) call(page, "getGenState", docId, null)).get("state"));

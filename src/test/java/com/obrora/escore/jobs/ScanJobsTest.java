@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ShortcutInfo;
-import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -172,16 +169,12 @@ public class ScanJobsTest {
 
     // ---- steps ----
 
-    void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            host.settle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
+    void waitFor(String what, BooleanSupplier done) {
+        if (!host.waitUntil(done, 30000)) {
+            host.report();
+            throw new AssertionError("timed out waiting for " + what + "\n" + log);
         }
-        host.report();
-        throw new AssertionError("timed out waiting for " + what + "\n" + log);
+        host.settle();
     }
 
     static boolean dialogShowing() {
@@ -193,7 +186,7 @@ public class ScanJobsTest {
     void start(File image) {
         host.launch();
         host.step("tap:tv_ok");
-        System.setProperty("magiccamera.host.image", image.getPath());
+        host.step("camera:" + image.getPath());
         shadowOf(host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
     }
@@ -330,19 +323,6 @@ public class ScanJobsTest {
         assertTrue("the text is still there", hasInk);
     }
 
-    /** Starts a launcher shortcut the app registered, as the launcher does. */
-    void openShortcut(String id) {
-        ShortcutManager sm = host.app().getSystemService(ShortcutManager.class);
-        for (ShortcutInfo info : sm.getDynamicShortcuts()) {
-            if (info.getId().equals(id)) {
-                host.app().startActivity(new Intent(info.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                host.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no shortcut " + id);
-    }
-
     /**
      * Job 19: the snapshot-camera shortcut opens the camera on the snapshot doc (multi-page, cut
      * at once); confirming lists that doc; the snapshot-doc shortcut opens it again with the page.
@@ -353,7 +333,7 @@ public class ScanJobsTest {
         // a new start's snapshot doc holds the two sample pages (assets default.jpg, default1.jpg)
         assertEquals(2, CommonDocItemMgr.getInstance().getSnapShotDocItem().getPicCount());
 
-        openShortcut("snapshot");
+        host.step("shortcut:snapshot");
         assertTrue(String.valueOf(host.top()), host.top() instanceof CameraActivity);
         assertTrue(CommonDocItemMgr.getInstance().getCurDocItem().isSnapShotDoc());
         host.step("tap:btn_takephoto");
@@ -368,7 +348,7 @@ public class ScanJobsTest {
 
         host.step("back");
         assertTrue(String.valueOf(host.top()), host.top() instanceof MainActivity);
-        openShortcut("snapshotdoc");
+        host.step("shortcut:snapshotdoc");
         assertTrue(String.valueOf(host.top()), host.top() instanceof DocPhotoListActivity);
         DocItemEntity shown = CommonDocItemMgr.getInstance().getCurDocItem().getItemEntity();
         assertTrue(shown.isSnapShotDoc());
