@@ -240,7 +240,8 @@ public class AppHost {
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
             }
         }
-        if (intent.getComponent() == null || !app().getPackageName().equals(intent.getComponent().getPackageName())) {
+        if (intent.getComponent() == null
+                || !app().getPackageName().equals(intent.getComponent().getPackageName()) && !standsInOnHost(intent)) {
             if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
                 out.println("-- the system's overlay-permission screen: the person allows it and comes back");
                 ShadowSettings.setCanDrawOverlays(true);
@@ -286,6 +287,15 @@ public class AppHost {
             stack.get(stack.size() - 1).controller.pause().stop();
         }
         stack.add(new Screen(Robolectric.buildActivity(cls, intent).setup(), request.requester, request.request));
+    }
+
+    /** Another app's screen that the host stands in for (stubs/shadows: WeChat's sign-in) starts like the app's own. */
+    private static boolean standsInOnHost(Intent intent) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     /**
