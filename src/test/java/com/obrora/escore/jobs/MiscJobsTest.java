@@ -96,12 +96,16 @@ public class MiscJobsTest {
 
     /** In the open set: multi-select, pick the first picture, move or copy it into target. */
     static void moveOrCopyFirst(AppHost host, String action, ImgSetEntity target) throws Exception {
+        long source = ImgSetHelper.getCurImgSetEntity().id;
         host.step("tap:tv_multiselect");
         RecyclerView grid = host.top().findViewById(com.obrora.easyscanner.R.id.rv_photolist);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.step("tap:" + action);
         assertTrue(String.valueOf(host.top()), host.top() instanceof ImgSetItemMoveActivity);
         RecyclerView sets = host.top().findViewById(com.obrora.easyscanner.R.id.rv_imgsetlist);
+        for (int i = 0; "tv_move".equals(action) && i < sets.getAdapter().getItemCount(); i++) {
+            assertNotEquals("a move does not offer the pictures' own set", source, setAt(sets, i).id);
+        }
         View row = null;
         for (int i = 0; i < sets.getChildCount(); i++) {
             View child = sets.getChildAt(i);

@@ -229,8 +229,14 @@ public class ImgSetItemMoveActivity extends ESBaseActivity
         {
             // When moving, the source document is removed so items cannot be moved onto
             // themselves; copying keeps it as a valid target. This edits the event's own list in
-            // place.
-            imgSetEvent.imgSetEntities.remove(imgSetEntity);
+            // place, by id: the list holds the library's current copy of each set, not this object.
+            for (int i = imgSetEvent.imgSetEntities.size() - 1; i >= 0; i--)
+            {
+                if (imgSetEvent.imgSetEntities.get(i).id == imgSetEntity.id)
+                {
+                    imgSetEvent.imgSetEntities.remove(i);
+                }
+            }
         }
         adapter.setData(imgSetEvent.imgSetEntities);
     }
