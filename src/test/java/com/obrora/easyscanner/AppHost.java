@@ -57,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -817,6 +818,18 @@ public class AppHost {
         }
     }
 
+    /** The floating windows the app shows over other apps (its window manager's overlay views). */
+    public List<View> floatWindows() {
+        List<View> windows = new ArrayList<>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (v.getLayoutParams() instanceof WindowManager.LayoutParams && v.isAttachedToWindow()
+                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                windows.add(v);
+            }
+        }
+        return windows;
+    }
+
     /** Draws the top windows once, as the display does for a frame (views that prepare their picture in onDraw need it). */
     public void frame() {
         draw(under());
@@ -858,6 +871,18 @@ public class AppHost {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) pv.getLayoutParams();
             if (pop != null) {
                 new Canvas(bmp).drawBitmap(pop, lp.x, lp.y, null);
+            }
+        }
+        for (View w : floatWindows()) {
+            // the app's windows over other apps (the floating ball and its panel), where the system puts them: inside the screen
+            List<String> floating = new ArrayList<>();
+            collect(w, floating, true);
+            out.println("   floating window: " + String.join(" | ", floating));
+            Bitmap fb = draw(w);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if (bmp != null && fb != null) {
+                new Canvas(bmp).drawBitmap(fb, Math.max(0, Math.min(lp.x, bmp.getWidth() - fb.getWidth())),
+                        Math.max(0, Math.min(lp.y, bmp.getHeight() - fb.getHeight())), null);
             }
         }
         if (bmp != null) {

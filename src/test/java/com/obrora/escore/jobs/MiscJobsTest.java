@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,15 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -158,18 +154,6 @@ public class MiscJobsTest {
         assertTrue(new File(red).isFile());
     }
 
-    /** The floating windows the app shows over other apps (its window manager's views). */
-    static List<View> floatWindows(AppHost host) {
-        List<View> windows = new ArrayList<>();
-        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(host.app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            if (v.getLayoutParams() instanceof WindowManager.LayoutParams && v.isAttachedToWindow()
-                    && ((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
-                windows.add(v);
-            }
-        }
-        return windows;
-    }
-
     /** A finger's tap on a floating window. */
     static void tapWindow(AppHost host, View window) {
         long t = SystemClock.uptimeMillis();
@@ -195,12 +179,12 @@ public class MiscJobsTest {
         host.step("tap:sl_floatswitch");
         assertTrue(GlobalSetting.getFloatSwitch());
         assertTrue(FloatViewHelper.getInstance().isShow());
-        assertEquals(1, floatWindows(host).size());
+        assertEquals(1, host.floatWindows().size());
 
         // a tap on the ball opens the tool panel in its place
-        tapWindow(host, floatWindows(host).get(0));
+        tapWindow(host, host.floatWindows().get(0));
         assertFalse(FloatViewHelper.getInstance().isShow());
-        View panel = floatWindows(host).get(0);
+        View panel = host.floatWindows().get(0);
         assertNotNull(panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot));
 
         // a screenshot asks the system for screen capture first
@@ -217,12 +201,12 @@ public class MiscJobsTest {
         assertFalse(host.top() instanceof ScreenShotPermissionActivity);
 
         // minimising the panel brings the ball back; switching off removes it
-        floatWindows(host).get(0).findViewById(com.obrora.escore.R.id.tv_min).performClick();
+        host.floatWindows().get(0).findViewById(com.obrora.escore.R.id.tv_min).performClick();
         host.settle();
         assertTrue(FloatViewHelper.getInstance().isShow());
         host.step("tap:sl_floatswitch");
         assertFalse(GlobalSetting.getFloatSwitch());
-        assertTrue(floatWindows(host).isEmpty());
+        assertTrue(host.floatWindows().isEmpty());
     }
 
     @Test
