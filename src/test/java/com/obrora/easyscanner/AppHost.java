@@ -17,6 +17,7 @@ import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -48,6 +49,7 @@ import com.obrora.escore.model.useranalysis.UserActionReport;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
+import com.obrora.hostshadows.ShadowHostMediaProjection;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -79,7 +81,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The host's part of starting the app under Robolectric, doing what the system and a person do: starts the
  * launcher activity as the launcher does, follows every screen the app starts (launch modes kept) and hands a
- * finished screen's result to the screen that started it for one, answers the overlay-permission screen, reports
+ * finished screen's result to the screen that started it for one, answers the overlay-permission screen and the
+ * screen-capture consent (whose display shows screen()), reports
  * what goes to other apps, delivers files from other apps and launcher shortcuts, restarts the process, runs the
  * steps a person takes (see step) and reports each screen it reaches: its visible texts, the toasts, and a PNG.
  */
@@ -109,6 +112,8 @@ public class AppHost {
         this.shots = shots;
         this.out = out;
         shots.mkdirs();
+        // the screen a screen capture's display shows (none while a closing screen is on top)
+        ShadowHostMediaProjection.screen = () -> top() == null || top().isFinishing() ? null : screen();
     }
 
     public Application app() {
@@ -229,8 +234,9 @@ public class AppHost {
 
     /**
      * Opens intent as the system does: a screen of the app (an existing one gets it through onNewIntent when its
-     * launch mode says so), the overlay-permission screen (allowed), or another app (reported; a request for a
-     * result waits for pick:).
+     * launch mode says so), the overlay-permission screen (allowed), the screen-capture consent (allowed: it hands over
+     * the system's projection, ShadowHostMediaProjection), or another app (reported; a request for a result waits for
+     * pick:).
      */
     @SuppressWarnings("unchecked")
     private void open(Intent intent, Activity from, int requestCode) {
@@ -248,6 +254,14 @@ public class AppHost {
                 ShadowSettings.setCanDrawOverlays(true);
                 if (request.requester != null) {
                     shadowOf(request.requester).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                }
+                return;
+            }
+            if (app().getSystemService(MediaProjectionManager.class).createScreenCaptureIntent().getComponent().equals(intent.getComponent())) {
+                out.println("-- the system's screen-capture consent: the person allows it");
+                if (request.requester != null) {
+                    shadowOf(request.requester).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra(
+                            MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new ShadowHostMediaProjection.SystemProjection().asBinder()));
                 }
                 return;
             }
@@ -863,7 +877,27 @@ public class AppHost {
             Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text");
             out.println("   toast: " + String.valueOf(text).replace('\n', ' '));
         }
+        for (View w : floatWindows()) {
+            List<String> floating = new ArrayList<>();
+            collect(w, floating, true);
+            out.println("   floating window: " + String.join(" | ", floating));
+        }
+        Bitmap bmp = screen();
+        if (bmp != null) {
+            File f = new File(shots, String.format("%02d-%s.png", ++shotCount, name));
+            try (FileOutputStream os = new FileOutputStream(f)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                out.println("   png: " + f.getPath());
+            } catch (Exception e) {
+                out.println("!! png not written: " + e);
+            }
+        }
+    }
+
+    /** The screen as the display shows it (the report's PNG): the top window, a popup over it and the app's floating windows. */
+    public Bitmap screen() {
         Bitmap bmp = draw(under());
+        PopupWindow p = popup();
         if (bmp != null && p != null) {
             // the popup over the window under it, where the system puts it
             View pv = p.getContentView().getRootView();
@@ -875,9 +909,6 @@ public class AppHost {
         }
         for (View w : floatWindows()) {
             // the app's windows over other apps (the floating ball and its panel), where the system puts them: inside the screen
-            List<String> floating = new ArrayList<>();
-            collect(w, floating, true);
-            out.println("   floating window: " + String.join(" | ", floating));
             Bitmap fb = draw(w);
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             if (bmp != null && fb != null) {
@@ -885,14 +916,6 @@ public class AppHost {
                         Math.max(0, Math.min(lp.y, bmp.getHeight() - fb.getHeight())), null);
             }
         }
-        if (bmp != null) {
-            File f = new File(shots, String.format("%02d-%s.png", ++shotCount, name));
-            try (FileOutputStream os = new FileOutputStream(f)) {
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                out.println("   png: " + f.getPath());
-            } catch (Exception e) {
-                out.println("!! png not written: " + e);
-            }
-        }
+        return bmp;
     }
 }

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
@@ -29,6 +28,7 @@ import com.obrora.easyscanner.ui.activity.ImgSetItemMoveActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.floatview.FloatViewHelper;
+import com.obrora.escore.floatview.model.ScreenShotImgMgr;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.ImgSetEntity;
@@ -38,15 +38,13 @@ import com.obrora.escore.model.img.ImgSetHelper;
 import com.obrora.escore.service.FloatService;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
-import com.obrora.modbase.CommonError;
 import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -163,6 +161,7 @@ public class MiscJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void floatingWindowToolsAsFarAsTheHostRunsThem() throws Exception {
         AppHost host = AppStart.host();
         AppHost.freshProcess();
@@ -187,18 +186,16 @@ public class MiscJobsTest {
         View panel = host.floatWindows().get(0);
         assertNotNull(panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot));
 
-        // a screenshot asks the system for screen capture first
+        // a screenshot asks the system for screen capture first (the person allows it): the shot is the screen
+        Bitmap screen = Bitmap.createBitmap(host.top().getWindow().getDecorView().getWidth(),
+                host.top().getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
+        host.top().getWindow().getDecorView().draw(new Canvas(screen));
         panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot).performClick();
-        host.settle();
-        assertTrue(String.valueOf(host.top()), host.top() instanceof ScreenShotPermissionActivity);
-        ShadowActivity.IntentForResult ask = shadowOf(host.top()).getNextStartedActivityForResult();
-        assertEquals(new ComponentName("com.android.systemui",
-                "com.android.systemui.mediaprojection.permission.MediaProjectionPermissionActivity"), ask.intent.getComponent());
-        // the person allows it; the host has no screen capture to hand over, which the app reports
-        shadowOf(host.top()).receiveResult(ask.intent, Activity.RESULT_OK, new Intent());
-        host.settle();
-        AppStart.waitFor(host, () -> CommonError.SCSE_UNKNOW.errorTips.equals(ShadowToast.getTextOfLatestToast()), 10);
+        AppStart.waitFor(host, () -> ScreenShotImgMgr.getInstance().getCurPicNum() == 1, 20);
         assertFalse(host.top() instanceof ScreenShotPermissionActivity);
+        Bitmap shot = BitmapFactory.decodeFile(ScreenShotImgMgr.getInstance().getNewestPicFilename());
+        assertEquals(screen.getWidth(), shot.getWidth());
+        assertTrue(difference(shot, screen) < 8);
 
         // minimising the panel brings the ball back; switching off removes it
         host.floatWindows().get(0).findViewById(com.obrora.escore.R.id.tv_min).performClick();
@@ -207,6 +204,19 @@ public class MiscJobsTest {
         host.step("tap:sl_floatswitch");
         assertFalse(GlobalSetting.getFloatSwitch());
         assertTrue(host.floatWindows().isEmpty());
+    }
+
+    /** How much two pictures differ: the mean difference of their 9x18 reductions' channels (0..255). */
+    static double difference(Bitmap a, Bitmap b) {
+        Bitmap x = Bitmap.createScaledBitmap(a, 9, 18, true);
+        Bitmap y = Bitmap.createScaledBitmap(b, 9, 18, true);
+        double sum = 0;
+        for (int i = 0; i < 9 * 18; i++) {
+            int p = x.getPixel(i % 9, i / 9);
+            int q = y.getPixel(i % 9, i / 9);
+            sum += Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q)) + Math.abs(Color.blue(p) - Color.blue(q));
+        }
+        return sum / (9 * 18 * 3);
     }
 
     @Test
