@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import com.obrora.escore.model.useranalysis.UserActionReport;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
+import com.obrora.hostshadows.ShadowHostWebView;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -75,6 +77,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * The host's part of starting the app under Robolectric, doing what the system and a person do: starts the
@@ -406,7 +409,7 @@ public class AppHost {
      * Runs one step and follows the app. NAME is an id name, a text or a view's description; NAME#N is the Nth match
      * shown (from 1). Steps: tap:NAME, longtap:NAME, type:NAME=TEXT, drag:NAME=X1,Y1>X2,Y2 (the view's own pixels),
      * scroll:NAME, tapitem:LIST#N, back, pick:FILE[,FILE], wait:MS, share:FILE[,FILE], open:FILE, camera:FILE,
-     * shortcut:ID, restart.
+     * shortcut:ID, restart, web:HANDLER=DATA (a tap: on a link's text in the shown web page follows it).
      */
     public void step(String step) {
         out.println("-- step " + step);
@@ -426,7 +429,10 @@ public class AppHost {
             restart();
         } else if (step.startsWith("tap:") || step.startsWith("longtap:")) {
             View v = find(arg);
-            if (v == null) {
+            String link = v == null && step.startsWith("tap:") ? ShadowHostWebView.tapLink(window(), arg) : null;
+            if (link != null) {
+                out.println("   link followed: " + link);
+            } else if (v == null) {
                 out.println("!! nothing to tap: " + arg);
             } else if (step.startsWith("tap:")) {
                 tap(v);
@@ -469,6 +475,15 @@ public class AppHost {
             System.setProperty("magiccamera.host.image", new File(arg).getAbsolutePath());
         } else if (step.startsWith("shortcut:")) {
             shortcut(arg);
+        } else if (step.startsWith("web:")) {
+            // the shown page's script calls the app's JavaScript bridge (the host's web engine: ShadowHostWebView)
+            String[] kv = arg.split("=", 2);
+            Supplier<String> answer = ShadowHostWebView.callBridge(window(), kv[0], kv.length > 1 ? kv[1] : "");
+            if (answer == null) {
+                out.println("!! no web page with the app's bridge is shown");
+            } else {
+                out.println(waitUntil(() -> answer.get() != null, 10000) ? "   web answer: " + answer.get() : "!! no answer from " + kv[0]);
+            }
         } else {
             out.println("!! unknown step: " + step);
         }
@@ -809,6 +824,10 @@ public class AppHost {
         }
         if (t.length() > 0) {
             texts.add(t);
+        }
+        if (v instanceof WebView) {
+            // the page a web view shows, as text with its links (the host's web engine)
+            texts.addAll(ShadowHostWebView.pageTexts((WebView) v));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -43,8 +43,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * upload tokens and object storage in files behind Aliyun OSS's request signature, OCR through
  * tesseract, table recognition from tesseract's word boxes with the table as an .xlsx (Apache
  * POI), joining .xlsx files, cloud backup store / list / download / delete, quotas (none left:
- * 40008), help articles from server-data.json; a plain page for the shop and discover web pages
- * (/appweb/).
+ * 40008), help articles from server-data.json. The shop and discover web pages (/appweb/) are the
+ * maker's web content and not on this machine: they answer 404, as a server without them does.
  * <p>
  * Plain stand-ins: sign-in (a password account of server-data.json, or a WeChat / Alipay auth code
  * taken as the user's identity: the code is not checked with WeChat or Alipay), and billing:
@@ -302,7 +302,7 @@ public class StubServer {
             } else if ("GET".equals(method) && isHelpPage(path) && ex.getRequestHeaders().getFirst("Authorization") == null) {
                 handleHelpPage(ex, path);
             } else if ("GET".equals(method) && path.equals("/appweb/")) {
-                sendPage(ex, page("应用网页", "<p>商店和发现页面的网页应用不在本机服务器上。</p>"));
+                sendPage(ex, 404, page("没有找到", "<p>没有这个网页</p>"));
             } else if (path.length() > 1 && ("PUT".equals(method) || "GET".equals(method) || "HEAD".equals(method))) {
                 handleObject(ex, method, path.substring(1));
             } else {
@@ -1109,9 +1109,13 @@ public class StubServer {
     }
 
     static void sendPage(HttpExchange ex, String html) throws IOException {
+        sendPage(ex, 200, html);
+    }
+
+    static void sendPage(HttpExchange ex, int status, String html) throws IOException {
         byte[] b = html.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-        ex.sendResponseHeaders(200, b.length);
+        ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(b);
         }

@@ -12,12 +12,14 @@ import com.obrora.escore.http.IHttpResultListener;
 import com.obrora.escore.http.LocalServerTestSupport;
 import com.obrora.escore.model.userhelp.UserHelpMgr;
 import com.obrora.escore.model.userhelp.bean.ArticleListItemBean;
+import com.obrora.escore.ui.dialog.PayTypeSelectDialog;
 import com.obrora.modbase.CommonError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -29,7 +31,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job 42: the help centre's article list from the replacement server, and the settings switches
- * of the user centre (the main screen's button opens it) kept in GlobalSetting.
+ * of the user centre (the main screen's button opens it) kept in GlobalSetting; the user centre's
+ * shop, whose web page the server does not have, with its own list of the server's packs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -86,5 +89,20 @@ public class HelpAndSettingsJobsTest extends LocalServerTestSupport {
         host.step("tap:ll_lanchwithcamera");
         assertEquals(!camera, GlobalSetting.getIsLanchWithOpenCamera());
         assertEquals(!camera, ((Switch) host.find("sh_lanuchcamera")).isChecked());
+    }
+
+    /** The shop's page is not on the server (404): the shop lists the server's packs itself; a pack asks how to pay. */
+    @Test
+    public void shopWithoutItsPageListsTheServersPacks() {
+        AppHost host = AppStart.host();
+        AppHost.freshProcess();
+        host.launch();
+        host.step("tap:tv_ok");
+        host.step("tap:iv_mainmore");
+        host.step("tap:去购买");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.find("50次  ¥4.66") != null, 10000));
+        host.step("tap:50次  ¥4.66");
+        host.step("tap:微信登录");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PayTypeSelectDialog, 10000));
     }
 }

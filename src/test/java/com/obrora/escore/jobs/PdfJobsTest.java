@@ -149,8 +149,9 @@ public class PdfJobsTest extends JobsTestSupport {
         File a = writePdf(new File(in, "a.pdf"), 2, null);
         File b = writePdf(new File(in, "b.pdf"), 3, "open-b");
 
-        ARouter.getInstance().build("/app/DocToolsListActivity").navigation();
-        host.settle();
+        // the discover page's entry for the PDF tools: its script calls the app's bridge
+        host.step("tap:iv_discover");
+        host.step("web:openNativePage={\"path\":\"/app/DocToolsListActivity\"}");
         host.step("tap:PDF文件合并");
         assertTrue(String.valueOf(host.top()), host.top() instanceof PdfFileMergeActivity);
         host.step("tap:fab_importpdf");
