@@ -2,6 +2,7 @@ package com.obrora.escore.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,12 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -177,6 +184,46 @@ public class ShareJobsTest {
         assertEquals("scanner", text(host, "et_loginname"));
         assertEquals("Scans", text(host, "et_sharedirname"));
         assertEquals(InetAddress.getLoopbackAddress().getHostAddress(), text(host, "et_ip"));
+    }
+
+    /** Job 13: a save to a PC whose SMB server answers with an error ends in the failure message only. */
+    @Test
+    public void saveToPcReportsOnlyTheFailureWhenTheServerAnswersAnError() throws Exception {
+        AppHost host = DocJobsSupport.startMain("savetopcerror");
+        DocJobsSupport.makeDoc(host, "Contract", Color.RED, Color.BLUE);
+        DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
+        DocJobsSupport.row(host, "Contract").performClick();
+        host.settle();
+        DocJobsSupport.step(host, "tap:iv_topc");
+        try (ServerSocket pc = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> refuseSmb(pc)).start();
+            for (String field : new String[]{"et_loginname=scanner", "et_ip=" + pc.getInetAddress().getHostAddress(),
+                    "et_port=" + pc.getLocalPort(), "et_sharedirname=Scans"}) {
+                DocJobsSupport.step(host, "type:" + field);
+            }
+            DocJobsSupport.step(host, "tap:tv_satrtsave");
+            DocJobsSupport.runUntil(host, () -> host.find("tv_saveexit") != null, 60);
+        }
+        assertTrue(text(host, "tv_savetips"), text(host, "tv_savetips").startsWith("连接失败(code = "));
+        assertNull(host.find("iv_iconcomplete"));
+    }
+
+    /** A PC whose SMB server refuses the negotiation: STATUS_ACCESS_DENIED to the first request of a connection. */
+    private static void refuseSmb(ServerSocket pc) {
+        try (Socket client = pc.accept()) {
+            DataInputStream in = new DataInputStream(client.getInputStream());
+            byte[] request = new byte[in.readInt()]; // direct TCP: a zero byte and the 24-bit length
+            in.readFully(request);
+            byte[] answer = Arrays.copyOf(request, 64 + 9); // the request's SMB2 header, then an error body
+            ByteBuffer.wrap(answer).order(ByteOrder.LITTLE_ENDIAN).putInt(8, 0xC0000022).putShort(14, (short) 1)
+                    .putInt(16, 1).putLong(64, 9);
+            DataOutputStream out = new DataOutputStream(client.getOutputStream());
+            out.writeInt(answer.length);
+            out.write(answer);
+            in.read();
+        } catch (IOException e) {
+            // the test's socket closed
+        }
     }
 
     /** Fills the SMB settings and taps "test connection". */

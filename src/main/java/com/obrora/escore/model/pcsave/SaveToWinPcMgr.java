@@ -280,8 +280,10 @@ public class SaveToWinPcMgr {
                     } else {
                         progressTaskListenerWrap.onFailed(new CommonError("连接失败(code = " + errorCode + ")"));
                     }
+                    return;
                 } catch (Exception e) {
                     progressTaskListenerWrap.onFailed(new CommonError("连接失败(" + e.getMessage() + ")"));
+                    return;
                 }
                 progressTaskListenerWrap.onFinished(serverSaveRealDir);
             }
