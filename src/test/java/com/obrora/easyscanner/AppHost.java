@@ -197,19 +197,21 @@ public class AppHost {
         follow(Duration.ofSeconds(3));
     }
 
-    /** Rounds of: the looper run for idle, finished screens dropped (their results handed back), started ones opened. */
+    /**
+     * Rounds of: the looper run for idle, started screens opened, finished ones dropped (their results handed back;
+     * as on Android, a screen that finishes as it starts another does not bring back the one below it).
+     */
     private void follow(Duration idle) {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(idle);
-            boolean changed = dropFinished();
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
                 started.add(0, next);
             }
             for (Intent next : started) {
                 open(next, top(), requestCode(next));
-                changed = true;
             }
+            boolean changed = dropFinished() || !started.isEmpty();
             if (!changed) {
                 return;
             }

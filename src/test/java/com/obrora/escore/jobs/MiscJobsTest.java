@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,14 +145,15 @@ public class MiscJobsTest {
         assertNotEquals(stored(second).imgSet.imgSetItems.get(0).imgFilename, copied);
         assertTrue(copied, new File(copied).isFile());
 
-        // move the red picture into the second set
-        String red = stored(first).imgSet.imgSetItems.get(0).imgFilename;
-        moveOrCopyFirst(host, "tv_move", second);
-        assertEquals(second.id, ImgSetHelper.getCurImgSetEntity().id);
-        assertEquals(2, stored(first).imgSet.imgCount());
-        assertEquals(2, stored(second).imgSet.imgCount());
-        assertEquals(red, stored(second).imgSet.imgSetItems.get(1).imgFilename);
-        assertTrue(new File(red).isFile());
+        // back in the second set's list (shown again after the copy): its blue picture moves into the first set
+        host.step("back");
+        String blue = stored(second).imgSet.imgSetItems.get(0).imgFilename;
+        moveOrCopyFirst(host, "tv_move", first);
+        assertEquals(first.id, ImgSetHelper.getCurImgSetEntity().id);
+        assertEquals(4, stored(first).imgSet.imgCount());
+        assertNull("the emptied set is gone", stored(second));
+        assertEquals(blue, stored(first).imgSet.imgSetItems.get(3).imgFilename);
+        assertTrue(new File(blue).isFile());
     }
 
     /** A finger's tap on a floating window. */

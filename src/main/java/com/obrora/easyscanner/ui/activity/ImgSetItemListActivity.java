@@ -163,6 +163,8 @@ public class ImgSetItemListActivity extends ESBaseActivity {
         if (imgSetEntity == null) {
             return;
         }
+        // The screens this list opens work on the current set, which another set's list may have changed.
+        ImgSetHelper.setCurImgSetEntity(imgSetEntity);
         // The set may have been emptied or changed in the preview or by a move.
         if (getItems().isEmpty()) {
             finish();
