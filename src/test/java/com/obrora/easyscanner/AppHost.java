@@ -48,6 +48,7 @@ import com.obrora.escore.model.useranalysis.UserActionReport;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
+import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -121,6 +122,7 @@ public class AppHost {
      */
     public Activity launch() {
         allowPermissions();
+        WXEntryActivity.install(app());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         stack.add(new Screen(Robolectric.buildActivity(SplashActivity.class, intent).setup(), null, null));
@@ -715,6 +717,7 @@ public class AppHost {
         }
         if (stack.isEmpty()) {
             allowPermissions();
+            WXEntryActivity.install(app());
         }
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         open(intent, null, -1);

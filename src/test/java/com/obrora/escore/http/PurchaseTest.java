@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.obrora.easyscanner.AppHost;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.http.bean.StartBuyGoodReq;
 import com.obrora.escore.http.bean.StartBuyGoodRes;
 import com.obrora.escore.http.bean.UserOrderResItem;
 import com.obrora.escore.pay.PayConstants;
+import com.obrora.escore.model.textreg.CommonTextRegHelper;
 import com.obrora.escore.pay.PayViewHelper;
+import com.obrora.escore.ui.viewhelper.PurchaseViewHelper;
+import com.obrora.modbase.BaseActivity;
 import com.obrora.modbase.ComExeResult;
 
 import org.junit.Test;
@@ -18,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.List;
 
 /**
@@ -47,5 +54,24 @@ public class PurchaseTest extends LocalServerTestSupport {
         ComExeResult<List<UserOrderResItem>> bought = AppHttpHelper.listOrderAndResSyn();
         assertTrue(bought.isSuccess);
         assertTrue(bought.data.isEmpty());
+    }
+
+    /** Job 41: 微信支付 reaches WeChat (the host's stand-in), where the person does not pay: the app says so. */
+    @Test
+    public void weChatPayNotPaidShowsTheAppsMessage() throws Exception {
+        String user = logIn("buyer");
+        int remain = server.remainOf(user, CommonTextRegHelper.RT_TEXTREG);
+        AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(OutputStream.nullOutputStream()));
+        AppHost.freshProcess();
+        host.launch();
+        host.step("tap:tv_ok");
+        // the shop page's startPurchase (its script does not run on this host)
+        PurchaseViewHelper.startPay((BaseActivity) host.top(), 1);
+        assertTrue(host.waitUntil(() -> host.find("tv_paywechat") != null, 30000));
+        host.step("tap:tv_paywechat");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()),
+                host.waitUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        assertEquals(remain, server.remainOf(user, CommonTextRegHelper.RT_TEXTREG));
+        assertTrue(AppHttpHelper.listOrderAndResSyn().data.isEmpty());
     }
 }
