@@ -19,8 +19,9 @@ import org.robolectric.annotation.Implements;
  * most 800 (the size HandWriteSignMgr records) and written as PNG. False when no ink is found or
  * the file cannot be written.</li>
  * <li>nativeGetHandWriteSignSimple(bitmap, pngPath): for a drawn signature (strokes on white or on
- * a clear ground): opacity from darkness times the pixel's own alpha, written as PNG at the bitmap's
- * size. False when the bitmap holds no stroke.</li>
+ * a clear ground): opacity from darkness times the pixel's own alpha, written as PNG at half the
+ * bitmap's size (the size HandWriteSignMgr records for a drawing). False when the bitmap holds no
+ * stroke.</li>
  * <li>nativeGenerateSignatureImg(bitmap, mask, penColor): the legacy one-byte-per-pixel mask
  * becomes the alpha of the pen colour (a 0/1 mask counts as 0/255).</li>
  * <li>nativeGetHandWriteSignatureBitmap(bitmap, mask, penColor, imgWidth): the same for a mask of
@@ -86,7 +87,7 @@ public class ShadowHandWriteSignature {
                 if (a >= 128) inked++;
             }
         }
-        return inked > 0 && writePng(out, w, h, pngPath);
+        return inked > 0 && writePng(ImageOps.resize(out, w, h, w / 2, h / 2), w / 2, h / 2, pngPath);
     }
 
     @Implementation
