@@ -144,6 +144,8 @@ public class DocPhotoListActivity extends ESBaseActivity {
     PopupWindow popupWindow;
     ArrayList<DocPicItemEntity> docPicItemEntities = new ArrayList<>();
     final int MAX_LONGIMG_HEIGHT = 20000;
+    // The doc this screen shows: a screen it opens may make another doc the current one.
+    DocItemHelper shownDocItem;
 
     boolean isSnapShotDoc() {
         return CommonDocItemMgr.getInstance().getCurDocItem().isSnapShotDoc();
@@ -162,6 +164,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        shownDocItem = CommonDocItemMgr.getInstance().getCurDocItem();
         CommonDocItemMgr.getInstance().getCurDocItem().checkDocItemEntity();
         // A normal doc with no pictures cannot be shown: the screen toasts and closes before any
         // views are set up. A snapshot doc may be empty.
@@ -229,6 +232,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
     }
 
     void onOpenNewDoc(){
+        shownDocItem = CommonDocItemMgr.getInstance().getCurDocItem();
         normalStateViewHelper.refreshUi();
         normalStateViewHelper.refreshData();;
         normalStateViewHelper.initNextAndPre();
@@ -238,6 +242,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        CommonDocItemMgr.getInstance().setCurDocItem(shownDocItem);
         // While multi-select is active the list is not reloaded. Otherwise the selected indices
         // could point at different pictures.
         if(photoItemAdapter.isEnableSelected()){
