@@ -52,6 +52,7 @@ import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
 import com.obrora.hostshadows.ShadowHostMediaProjection;
 import com.obrora.hostshadows.ShadowHostWebView;
+import com.tencent.mm.plugin.base.stub.WXEntryActivity;
 import com.zhihu.matisse.internal.entity.Item;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -129,6 +130,7 @@ public class AppHost {
      */
     public Activity launch() {
         allowPermissions();
+        WXEntryActivity.install(app());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         stack.add(new Screen(Robolectric.buildActivity(SplashActivity.class, intent).setup(), null, null));
@@ -205,19 +207,21 @@ public class AppHost {
         follow(Duration.ofSeconds(3));
     }
 
-    /** Rounds of: the looper run for idle, finished screens dropped (their results handed back), started ones opened. */
+    /**
+     * Rounds of: the looper run for idle, started screens opened, finished ones dropped (their results handed back;
+     * as on Android, a screen that finishes as it starts another does not bring back the one below it).
+     */
     private void follow(Duration idle) {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(idle);
-            boolean changed = dropFinished();
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
                 started.add(0, next);
             }
             for (Intent next : started) {
                 open(next, top(), requestCode(next));
-                changed = true;
             }
+            boolean changed = dropFinished() || !started.isEmpty();
             if (!changed) {
                 return;
             }
@@ -742,6 +746,7 @@ public class AppHost {
         }
         if (stack.isEmpty()) {
             allowPermissions();
+            WXEntryActivity.install(app());
         }
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         open(intent, null, -1);
