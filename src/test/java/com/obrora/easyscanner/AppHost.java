@@ -45,7 +45,6 @@ import com.obrora.escore.model.esdoc.ESTypeGroupMoveMgr;
 import com.obrora.escore.model.esdoc.filter.DocFavoriteFilterMgr;
 import com.obrora.escore.model.pcsave.SaveToWinPcMgr;
 import com.obrora.escore.model.useranalysis.UserActionReport;
-import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.useraction.AppScoreViewHelper;
 import com.obrora.escore.utils.DoubleClickUtils;
 import com.zhihu.matisse.internal.entity.Item;
@@ -72,7 +71,6 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
@@ -131,17 +129,13 @@ public class AppHost {
     /**
      * Robolectric keeps the app's static fields from one test to the next, while each test gets a new
      * Application and empty storage: what a new process would not have yet is cleared here, before launch()
-     * (ARouter's Application, the main tabs of the first main screen, the singletons caching the last test's
+     * (ARouter's Application, the singletons caching the last test's
      * docs, filters, PC settings, cards and signatures, the rating prompt's count of main-screen resumes, the
      * current doc label and the double-tap guard's last tap).
      */
     public static void freshProcess() {
         try {
             pointRouterAtThisApp();
-            field(MainTabMgr.class, "hasInit").set(null, false);
-            field(MainTabMgr.class, "curTabType").set(null, null);
-            MainTabMgr.getMainTabTypeList().clear();
-            ((Map<?, ?>) field(MainTabMgr.class, "mainTabFragments").get(null)).clear();
             for (Class<?> owner : new Class<?>[]{CommonDocItemMgr.class, DocFavoriteFilterMgr.class, ESTypeGroupMoveMgr.class,
                     SaveToWinPcMgr.class, CredentialsEntityMgr.class, HandWriteSignMgr.class, AppScoreViewHelper.class}) {
                 Field instance = field(Class.forName(owner.getName() + "$SingleHolder"), "instance");
@@ -406,7 +400,7 @@ public class AppHost {
      * Runs one step and follows the app. NAME is an id name, a text or a view's description; NAME#N is the Nth match
      * shown (from 1). Steps: tap:NAME, longtap:NAME, type:NAME=TEXT, drag:NAME=X1,Y1>X2,Y2 (the view's own pixels),
      * scroll:NAME, tapitem:LIST#N, back, pick:FILE[,FILE], wait:MS, share:FILE[,FILE], open:FILE, camera:FILE,
-     * shortcut:ID, restart.
+     * shortcut:ID, launch, restart.
      */
     public void step(String step) {
         out.println("-- step " + step);
@@ -424,6 +418,8 @@ public class AppHost {
             }
         } else if (step.equals("restart")) {
             restart();
+        } else if (step.equals("launch")) {
+            launch();
         } else if (step.startsWith("tap:") || step.startsWith("longtap:")) {
             View v = find(arg);
             if (v == null) {

@@ -53,5 +53,16 @@ public class StartTest {
         host.launch();
         host.step("tap:tv_notagree");
         assertNull(host.top());
+        // The process lives on; started again from the launcher, a new main screen asks again and its tabs work.
+        host.step("launch");
+        assertNotNull(host.find("tv_notagree"));
+        host.step("tap:tv_ok");
+        assertNotNull(host.find("ll_takephoto"));
+        host.step("tap:文档");
+        // the pager slides to the tab as frames are drawn
+        assertTrue(host.texts().toString(), host.waitUntil(() -> {
+            host.frame();
+            return host.find("回收站") != null;
+        }, 5000));
     }
 }

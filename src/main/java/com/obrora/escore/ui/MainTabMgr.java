@@ -58,14 +58,13 @@ public class MainTabMgr {
     static HashMap<Integer, BaseMainFragment> mainTabFragments = new HashMap<>();
 
     final static String LastTabType_Key = "LastTabType_Key";
-    static boolean hasInit;
     /**
-     * Only the first call has any effect. The list order sets the tab and page order, and tid is
-     * the key for fragment lookup, so a duplicate tid keeps only the last fragment.
+     * Each main screen calls this with its own fragments; the list is built anew for it. The list order sets the
+     * tab and page order, and tid is the key for fragment lookup, so a duplicate tid keeps only the last fragment.
      */
     public static void init(ArrayList<Pair<MainTabType,BaseMainFragment>> mainTabFragments){
-        if(hasInit) return;
-        hasInit =true;
+        typeList.clear();
+        MainTabMgr.mainTabFragments.clear();
         for(int i = 0;i<mainTabFragments.size();i++){
             typeList.add(mainTabFragments.get(i).first);
             MainTabMgr.mainTabFragments.put(mainTabFragments.get(i).first.tid,mainTabFragments.get(i).second);

@@ -1,7 +1,6 @@
 package com.obrora.escore.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -314,8 +313,8 @@ public class ScanJobsTest {
     public void job3_filterStepMakesTheSavedPageGrey() throws Exception {
         captureToPageEdit(sheetOnDarkGround(host.app().getCacheDir()));
         host.step("tap:ll_nextstep");
+        waitFor("filter list shows 灰度", () -> host.find("灰度") != null);
         View name = host.find("灰度");
-        assertNotNull("filter list shows 灰度", name);
         ((View) name.getParent()).findViewById(R.id.rl_area).performClick();
         waitFor("filtered preview", () -> !dialogShowing());
 
