@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -378,13 +379,17 @@ public class AppHost {
         return owner == null || owner == top() ? p : null;
     }
 
+    /** The newest dialog still showing over the top screen, or null (one that closed since does not hide it). */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing() || d.getWindow() == null) {
-            return null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Activity owner = owner(d.getContext());
+            if (d.isShowing() && d.getWindow() != null && (owner == null || owner == top())) {
+                return d;
+            }
         }
-        Activity owner = owner(d.getContext());
-        return owner == null || owner == top() ? d : null;
+        return null;
     }
 
     /** The window a person sees on top: a showing popup, else a showing dialog, else the top activity's. */
@@ -475,24 +480,26 @@ public class AppHost {
         settle();
     }
 
-    /** A person's tap on v: its own click, else that of the clickable view it is part of, or of its list row. */
+    /**
+     * A person's tap on v: a finger down and up at v's centre, sent through v's window (activity, dialog, popup or
+     * floating window), so the view drawn on top at that point takes it (a row, its list, an overlay), as a finger's;
+     * the step then runs the looper (a click is posted).
+     */
     private void tap(View v) {
-        if (v.performClick()) {
-            return;
-        }
-        View p = v;
-        while (p.getParent() instanceof View && !p.isClickable()) {
-            if (p.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) p.getParent();
-                int position = list.getPositionForView(p);
-                list.performItemClick(p, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            p = (View) p.getParent();
-        }
-        if (p != v) {
-            p.performClick();
-        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.dispatchTouchEvent(e);
+        e.recycle();
+        // the finger rests as long as a tap takes (a view in a scrolling list shows pressed only then)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** A person's long press on v: its own long click, else that of the view (or list row) it is part of. */
@@ -503,11 +510,11 @@ public class AppHost {
         }
     }
 
-    /** tapitem:LIST#N: a tap on the Nth item (from 1) of the list or grid LIST (a RecyclerView or an AdapterView). */
+    /** tapitem:LIST#N: a tap on the Nth item (from 1) of the list or grid LIST shown (a RecyclerView or an AdapterView). */
     private void tapItem(String arg) {
         int hash = arg.lastIndexOf('#');
         int position = hash < 0 ? 0 : Integer.parseInt(arg.substring(hash + 1)) - 1;
-        View list = findAny(hash < 0 ? arg : arg.substring(0, hash), false);
+        View list = find(hash < 0 ? arg : arg.substring(0, hash));
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(position);
@@ -518,29 +525,18 @@ public class AppHost {
                 out.println("!! no item " + (position + 1) + " in " + arg);
                 return;
             }
-            View target = item.hasOnClickListeners() ? item : firstWithClick(item);
-            (target != null ? target : item).performClick();
+            tap(item);
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
-            av.performItemClick(av.getChildAt(position - av.getFirstVisiblePosition()), position, av.getItemIdAtPosition(position));
+            View item = av.getChildAt(position - av.getFirstVisiblePosition());
+            if (item == null) {
+                out.println("!! no item " + (position + 1) + " in " + arg);
+                return;
+            }
+            tap(item);
         } else {
             out.println("!! no list or grid: " + arg);
         }
-    }
-
-    private static View firstWithClick(View v) {
-        if (v.hasOnClickListeners() && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = firstWithClick(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 
     /** "X1,Y1>X2,Y2..." as a finger's path: the given points with eight moves between each two. */
@@ -747,7 +743,10 @@ public class AppHost {
         launch();
     }
 
-    /** A shown view of the top window whose id name, text or description is NAME (NAME#N: the Nth), on screen. */
+    /**
+     * A shown view of the top window or of the app's floating windows (over it) whose id name, text or description is
+     * NAME (NAME#N: the Nth), on screen.
+     */
     public View find(String name) {
         return findAny(name, true);
     }
@@ -769,6 +768,9 @@ public class AppHost {
         }
         List<View> found = new ArrayList<>();
         findShown(root, id, name, onScreen, found);
+        for (View w : floatWindows()) {
+            findShown(w, id, name, onScreen, found);
+        }
         return found.size() >= nth ? found.get(nth - 1) : null;
     }
 

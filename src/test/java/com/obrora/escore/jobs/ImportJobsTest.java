@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,6 +63,7 @@ public class ImportJobsTest {
         DocJobsSupport.step(host, "tap:tv_scanimport");
         DocJobsSupport.step(host, "tap:tv_confirm");   // the storage-permission notice
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof MatisseExActivity);
+        DocJobsSupport.step(host, "tap:开启后导入的图片会自动裁剪文档边缘");   // a first tap closes the guide over the picker
         MatisseExActivity picker = (MatisseExActivity) host.top();
         assertEquals(2, picker.getItems().size());
         assertNotNull("preprocess options shown", picker.crvAutoCut);
@@ -100,14 +102,17 @@ public class ImportJobsTest {
         File shared = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "otherapp");
         File first = DocJobsSupport.picture(shared, "shot1.jpg", 800, 1000, Color.RED);
         File second = DocJobsSupport.picture(shared, "shot2.png", 700, 900, Color.GREEN);
-        AppHost host = DocJobsSupport.startMain("share-images");
-        long docsBefore = docCount();
+        // a first start, from the share (the privacy notice not answered yet)
+        DocJobsSupport.log.reset();
+        AppHost.freshProcess();
+        AppHost host = new AppHost(new File("target/screens-jobs/share-images"), new PrintStream(DocJobsSupport.log, true));
 
         ArrayList<Uri> uris = new ArrayList<>(Arrays.asList(Uri.fromFile(first), Uri.fromFile(second)));
         Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         assertEquals(MainActivity.class.getName(), resolve(send));
         host.deliver(send);
+        long docsBefore = docCount();
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof ImgImportTriggerBySysActivity);
         assertEquals(2, ((ImgImportTriggerBySysActivity) host.top()).imgFileList.size());
 
@@ -120,6 +125,10 @@ public class ImportJobsTest {
         assertEquals(2, CommonDocItemMgr.getInstance().getCurDocItem().docPicItemCount());
         assertEquals(0, doc.parentGroupID);
         assertEquals(docsBefore + 1, docCount());
+        // back on the main screen the notice is on top still, though the import's dialogs showed and closed after it
+        DocJobsSupport.step(host, "back");
+        assertNotNull(DocJobsSupport.log.toString(), host.find("tv_notagree"));
+        DocJobsSupport.step(host, "tap:tv_ok");
     }
 
     /** Job 5, zip: a shared zip of pictures becomes a doc named after the zip, its pages in the entries' name order. */

@@ -147,8 +147,9 @@ public class LibraryJobsTest {
         // long press starts selecting; tap both docs; merge keeping the originals, named "Merged"
         DocJobsSupport.row(host, "Zeta").performLongClick();
         host.settle();
-        DocJobsSupport.row(host, "Zeta").findViewById(R.id.tv_deletestate).performClick();
-        DocJobsSupport.row(host, "Eta").findViewById(R.id.tv_deletestate).performClick();
+        DocJobsSupport.step(host, "tap:Zeta");   // a finger on a doc's name in select mode selects it
+        DocJobsSupport.row(host, "Eta");   // scrolled into view
+        DocJobsSupport.step(host, "tap:Eta");
         DocJobsSupport.step(host, "tap:tv_merge");
         DocJobsSupport.step(host, "tap:tv_merge_nodelete");
         DocJobsSupport.step(host, "type:et_docname=Merged");

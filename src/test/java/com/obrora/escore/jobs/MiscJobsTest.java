@@ -16,8 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,14 +152,6 @@ public class MiscJobsTest {
         assertTrue(new File(red).isFile());
     }
 
-    /** A finger's tap on a floating window. */
-    static void tapWindow(AppHost host, View window) {
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, 10, 0));
-        host.settle();
-    }
-
     @Test
     public void floatingWindowToolsAsFarAsTheHostRunsThem() throws Exception {
         AppHost host = AppStart.host();
@@ -182,14 +172,12 @@ public class MiscJobsTest {
         assertEquals(1, host.floatWindows().size());
 
         // a tap on the ball opens the tool panel in its place
-        tapWindow(host, host.floatWindows().get(0));
+        host.step("tap:iv_min");
         assertFalse(FloatViewHelper.getInstance().isShow());
-        View panel = host.floatWindows().get(0);
-        assertNotNull(panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot));
+        assertNotNull(host.find("tv_mainscreenshot"));
 
         // a screenshot asks the system for screen capture first
-        panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot).performClick();
-        host.settle();
+        host.step("tap:tv_mainscreenshot");
         assertTrue(String.valueOf(host.top()), host.top() instanceof ScreenShotPermissionActivity);
         ShadowActivity.IntentForResult ask = shadowOf(host.top()).getNextStartedActivityForResult();
         assertEquals(new ComponentName("com.android.systemui",
@@ -201,8 +189,7 @@ public class MiscJobsTest {
         assertFalse(host.top() instanceof ScreenShotPermissionActivity);
 
         // minimising the panel brings the ball back; switching off removes it
-        host.floatWindows().get(0).findViewById(com.obrora.escore.R.id.tv_min).performClick();
-        host.settle();
+        host.step("tap:tv_min");
         assertTrue(FloatViewHelper.getInstance().isShow());
         host.step("tap:sl_floatswitch");
         assertFalse(GlobalSetting.getFloatSwitch());

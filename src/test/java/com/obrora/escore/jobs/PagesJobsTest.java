@@ -63,7 +63,7 @@ public class PagesJobsTest {
         DocJobsSupport.step(host, "type:word_et_content=PAID");
         DocJobsSupport.step(host, "tap:word_tv_done");
         // red (the list's fourth colour) for the new text
-        ((android.view.ViewGroup) DocJobsSupport.rowAt(host, R.id.rv_colorlist, 3)).getChildAt(0).performClick();
+        DocJobsSupport.step(host, "tapitem:rv_colorlist#4");
         DocJobsSupport.step(host, "tap:iv_textapply");
         DocJobsSupport.drawFrame(host);   // the editor renders its picture when the screen is drawn
         DocJobsSupport.step(host, "tap:tv_ok");
