@@ -46,6 +46,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -201,6 +202,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
 
     /** Job 20: ID card front and back from the album: preview, PDF of one page, saved as a credentials copy. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen: the home tab's 导入 is not under the floating switch
     public void idCardCopyFromAlbum() throws Exception {
         startApp();
         File front = cardPhoto("front.jpg", 0xFFF0E8D0);
