@@ -16,8 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -154,14 +152,6 @@ public class MiscJobsTest {
         assertTrue(new File(blue).isFile());
     }
 
-    /** A finger's tap on a floating window. */
-    static void tapWindow(AppHost host, View window) {
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, 10, 0));
-        host.settle();
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void floatingWindowToolsAsFarAsTheHostRunsThem() throws Exception {
@@ -183,16 +173,15 @@ public class MiscJobsTest {
         assertEquals(1, host.floatWindows().size());
 
         // a tap on the ball opens the tool panel in its place
-        tapWindow(host, host.floatWindows().get(0));
+        host.step("tap:iv_min");
         assertFalse(FloatViewHelper.getInstance().isShow());
-        View panel = host.floatWindows().get(0);
-        assertNotNull(panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot));
+        assertNotNull(host.find("tv_mainscreenshot"));
 
         // a screenshot asks the system for screen capture first (the person allows it): the shot is the screen
         Bitmap screen = Bitmap.createBitmap(host.top().getWindow().getDecorView().getWidth(),
                 host.top().getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
         host.top().getWindow().getDecorView().draw(new Canvas(screen));
-        panel.findViewById(com.obrora.escore.R.id.tv_mainscreenshot).performClick();
+        host.step("tap:tv_mainscreenshot");
         AppStart.waitFor(host, () -> ScreenShotImgMgr.getInstance().getCurPicNum() == 1, 20);
         assertFalse(host.top() instanceof ScreenShotPermissionActivity);
         Bitmap shot = BitmapFactory.decodeFile(ScreenShotImgMgr.getInstance().getNewestPicFilename());
@@ -200,8 +189,7 @@ public class MiscJobsTest {
         assertTrue(difference(shot, screen) < 8);
 
         // minimising the panel brings the ball back; switching off removes it
-        host.floatWindows().get(0).findViewById(com.obrora.escore.R.id.tv_min).performClick();
-        host.settle();
+        host.step("tap:tv_min");
         assertTrue(FloatViewHelper.getInstance().isShow());
         host.step("tap:sl_floatswitch");
         assertFalse(GlobalSetting.getFloatSwitch());
