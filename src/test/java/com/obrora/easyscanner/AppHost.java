@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -36,7 +38,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.obrora.easyscanner.application.DomesticApplicationInit;
 import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.db.ObjectBoxMgr;
 import com.obrora.escore.model.HandWriteSignMgr;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
@@ -56,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -84,6 +89,8 @@ import java.util.function.BooleanSupplier;
  * steps a person takes (see step) and reports each screen it reaches: its visible texts, the toasts, and a PNG.
  */
 public class AppHost {
+    /** The other app on the phone that takes shares (a stand-in: SEND and SEND_MULTIPLE of any type). */
+    public static final ComponentName RECEIVING_APP = new ComponentName("com.example.receiver", "com.example.receiver.ShareActivity");
     private final List<Screen> stack = new ArrayList<>();
     /** Requests for a result that went to another app (a picker) and are not answered yet. */
     private final List<Screen> waiting = new ArrayList<>();
@@ -109,6 +116,17 @@ public class AppHost {
         this.shots = shots;
         this.out = out;
         shots.mkdirs();
+        installReceivingApp();
+    }
+
+    /** Another app installed on the phone that takes what is shared (RECEIVING_APP), as the app's chooser lists it. */
+    private void installReceivingApp() {
+        ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        pm.addActivityIfNotPresent(RECEIVING_APP).nonLocalizedLabel = "Receiving app";
+        IntentFilter filter = IntentFilter.create(Intent.ACTION_SEND, "*/*");
+        filter.addAction(Intent.ACTION_SEND_MULTIPLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(RECEIVING_APP, filter);
     }
 
     public Application app() {
@@ -702,11 +720,11 @@ public class AppHost {
     }
 
     /**
-     * An intent from another app: the system gives it to the activity whose intent filter in the manifest takes it
+     * An intent from another app: the system gives it to the app's activity whose intent filter in the manifest takes it
      * (a new task; the app starts with it when it does not run), and the host follows the app.
      */
     public void deliver(Intent intent) {
-        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        ResolveInfo info = app().getPackageManager().resolveActivity(new Intent(intent).setPackage(app().getPackageName()), 0);
         if (info == null) {
             out.println("!! no screen of the app takes " + describe(intent));
             return;
@@ -739,10 +757,19 @@ public class AppHost {
         waiting.clear();
     }
 
-    /** restart: the process ends (every screen closes) and the app starts again from its launcher, on what it stored. */
+    /**
+     * restart: the process ends (every screen closes, the database closes with it) and a new one starts: a new
+     * Application on the same files runs its start (DomesticApplicationInit.onCreate: the cache cleared, the database
+     * opened), then the launcher starts the app, on what it stored.
+     */
     private void restart() {
         closeAll();
         out.println("-- the process ends; the launcher starts the app again");
+        ObjectBoxMgr.getInstance().getBoxStore().close();
+        DomesticApplicationInit again = new DomesticApplicationInit();
+        ReflectionHelpers.callInstanceMethod(Application.class, again, "attach",
+                ReflectionHelpers.ClassParameter.from(Context.class, app().getBaseContext()));
+        again.onCreate();
         freshProcess();
         launch();
     }

@@ -48,8 +48,8 @@ import java.util.Map;
 /**
  * Stand-in for Matisse's picker screen (Matisse is not served). It lists, newest first, the
  * pictures (and videos when asked) of the types of the current pick: from the folder named by
- * EXTRA_FOLDER when given, else from MediaStore, else from the public DCIM, Pictures, Download and
- * Movies folders. A grid shows them; tapping one checks or unchecks it (numbered when countable,
+ * EXTRA_FOLDER when given, else from MediaStore and the public DCIM, Pictures, Download and
+ * Movies folders (their files the store does not list). A grid shows them; tapping one checks or unchecks it (numbered when countable,
  * up to maxSelectable), an item a filter refuses is greyed and tapping it shows the filter's
  * message; the album button narrows the grid to one folder; apply returns RESULT_OK with the
  * chosen Uris and paths as Matisse.obtainResult / obtainPathResult read them. The views are made
@@ -186,11 +186,10 @@ public class MatisseActivity extends AppCompatActivity {
             scanFolder(new File(folder), 0, allItems);
         } else {
             queryMediaStore(allItems);
-            if (allItems.isEmpty()) {
-                for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
-                        Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_MOVIES}) {
-                    scanFolder(Environment.getExternalStoragePublicDirectory(dir), 0, allItems);
-                }
+            // and the files in the public folders the store does not list, as the phone's media scanner adds them
+            for (String dir : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
+                    Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_MOVIES}) {
+                scanFolder(Environment.getExternalStoragePublicDirectory(dir), 0, allItems);
             }
         }
         Collections.sort(allItems, new Comparator<Item>() {
@@ -228,7 +227,7 @@ public class MatisseActivity extends AppCompatActivity {
                 MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.Video.VideoColumns.DURATION}
                 : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE,
                 MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DATE_MODIFIED};
-        try (Cursor cursor = getContentResolver().query(collection, projection, MediaStore.MediaColumns.SIZE + ">0",
+        try (Cursor cursor = getContentResolver().query(collection, projection, null,
                 null, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             if (cursor == null) {
                 return;
@@ -241,12 +240,15 @@ public class MatisseActivity extends AppCompatActivity {
                 if (type == null && path != null) {
                     type = MimeType.ofFileName(path);
                 }
-                if (!accepts(type)) {
+                // a row the app inserted may have no size and date yet: those of its file (an empty one is left out)
+                File file = new File(path == null ? "" : path);
+                long size = cursor.getLong(2) > 0 ? cursor.getLong(2) : file.length();
+                if (!accepts(type) || size <= 0) {
                     continue;
                 }
                 Item item = new Item(id, type.toString(), ContentUris.withAppendedId(collection, id),
-                        path, cursor.getLong(2), video ? cursor.getLong(5) : 0);
-                modified.put(item, cursor.getLong(4) * 1000);
+                        path, size, video ? cursor.getLong(5) : 0);
+                modified.put(item, cursor.getLong(4) > 0 ? cursor.getLong(4) * 1000 : file.lastModified());
                 out.add(item);
             }
         } catch (RuntimeException e) {
@@ -266,7 +268,7 @@ public class MatisseActivity extends AppCompatActivity {
                 }
             } else {
                 MimeType type = MimeType.ofFileName(file.getName());
-                if (accepts(type) && file.length() > 0) {
+                if (accepts(type) && file.length() > 0 && !listed(file, out)) {
                     Item item = new Item(out.size(), type.toString(), Uri.fromFile(file), file.getAbsolutePath(),
                             file.length(), 0);
                     modified.put(item, file.lastModified());
@@ -274,6 +276,15 @@ public class MatisseActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    private static boolean listed(File file, List<Item> items) {
+        for (Item item : items) {
+            if (file.getAbsolutePath().equals(item.path)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String albumOf(Item item) {

@@ -31,6 +31,7 @@ import com.obrora.escore.ui.activity.FormRegActivity;
 import com.obrora.escore.ui.activity.qrcode.MakeCodeActivity;
 import com.obrora.escore.ui.dialog.LoginDialog;
 import com.obrora.escore.ui.viewhelper.form.FormOperateViewHelper;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
@@ -83,10 +84,20 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
         // saved to the album: the media store lists a PNG of the code
         host.step("tap:tv_save");
         Uri album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try (Cursor c = host.app().getContentResolver().query(album, new String[]{MediaStore.Images.Media._ID}, null, null, null);
-             InputStream in = host.app().getContentResolver().openInputStream(ContentUris.withAppendedId(album, c.moveToFirst() ? c.getLong(0) : -1))) {
+        Uri saved;
+        try (Cursor c = host.app().getContentResolver().query(album, new String[]{MediaStore.Images.Media._ID}, null, null, null)) {
+            saved = ContentUris.withAppendedId(album, c.moveToFirst() ? c.getLong(0) : -1);
+        }
+        try (InputStream in = host.app().getContentResolver().openInputStream(saved)) {
             assertEquals("Easy Scanner code 2026", decode(BitmapFactory.decodeStream(in)).getText());
         }
+
+        // and the app's album picker lists it (the codes tab's import), as on a phone
+        for (String step : new String[]{"back", "back", "scroll:扫码", "tap:扫码", "tap:从相册导入", "tap:确定"}) {
+            host.step(step);
+            host.frame();
+        }
+        assertTrue(((MatisseActivity) host.top()).getItems().stream().anyMatch(item -> item.uri.equals(saved)));
     }
 
     /** Reads a code picture with ZXing, as a scanner would. */

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +21,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrora.easyscanner.AppHost;
-import com.obrora.easyscanner.application.DomesticApplicationInit;
 import com.obrora.easyscanner.ui.activity.ImgSetItemListActivity;
 import com.obrora.easyscanner.ui.activity.ImgSetItemMoveActivity;
 import com.obrora.escore.GlobalSetting;
@@ -47,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -228,15 +224,10 @@ public class MiscJobsTest {
         page.setClipPic(original);
         ESDocOperateHelper.addNewPicItems(doc, Collections.singletonList(page));
 
-        // the process ends (the database closes with it) and the app starts again: a new
-        // Application on the same files, whose start clears the cache and the files folder
-        ObjectBoxMgr.getInstance().getBoxStore().close();
-        File leftOver = new File(host.app().getFilesDir(), "left-over.tmp");
+        // the process ends and the app starts again, whose start clears the cache
+        File leftOver = new File(GlobalSetting.getAppCachePath(), "left-over.tmp");
         assertTrue(leftOver.createNewFile());
-        DomesticApplicationInit again = new DomesticApplicationInit();
-        ReflectionHelpers.callInstanceMethod(Application.class, again, "attach",
-                ReflectionHelpers.ClassParameter.from(Context.class, host.app().getBaseContext()));
-        again.onCreate();
+        host.step("restart");
         AppStart.waitFor(host, () -> !leftOver.exists(), 10);
 
         CommonDocItemMgr.getInstance().updateList(false);

@@ -3,11 +3,8 @@ package com.obrora.escore.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -47,23 +44,10 @@ import java.util.zip.ZipInputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ShareJobsTest {
-    static final String NOTES_APP = "com.example.notes";
-
     /** Job 12: a doc's "more" -> share as zip (system chooser), as pictures (the app's chooser), and save to the album. */
     @Test
     public void docSharedAsZipAndPicturesAndSavedToTheAlbum() throws Exception {
         AppHost host = DocJobsSupport.startMain("share");
-        // another app on the device that takes pictures
-        ResolveInfo notes = new ResolveInfo();
-        notes.activityInfo = new ActivityInfo();
-        notes.activityInfo.packageName = NOTES_APP;
-        notes.activityInfo.name = NOTES_APP + ".ImportActivity";
-        notes.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
-        notes.activityInfo.applicationInfo.packageName = NOTES_APP;
-        shadowOf(host.app().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*"), notes);
-        shadowOf(host.app().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND).setType("application/pdf"), notes);
         DocItemEntity trip = DocJobsSupport.makeDoc(host, "Trip", Color.RED, Color.BLUE);
         DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
 
@@ -88,17 +72,17 @@ public class ShareJobsTest {
         }
         assertEquals(entries.toString(), 2, entries.size());
 
-        // pictures: the app's own chooser lists the other app; picking it sends both pages to it
+        // pictures: the app's own chooser lists the other app on the phone (the host's); picking it sends both pages to it
         DocJobsSupport.more(host, "Trip");
         DocJobsSupport.step(host, "tap:tv_share");
         DocJobsSupport.step(host, "tap:ll_imgshare");
         RecyclerView apps = (RecyclerView) host.find("recycler_view");
         assertEquals(1, apps.getAdapter().getItemCount());
         apps.getChildAt(0).performClick();
-        Intent toNotes = DocJobsSupport.startedIntent(host, 10);
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, toNotes.getAction());
-        assertEquals(NOTES_APP, toNotes.getComponent().getPackageName());
-        ArrayList<Uri> pictures = toNotes.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        Intent toApp = DocJobsSupport.startedIntent(host, 10);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, toApp.getAction());
+        assertEquals(AppHost.RECEIVING_APP, toApp.getComponent());
+        ArrayList<Uri> pictures = toApp.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(2, pictures.size());
         for (Uri picture : pictures) {
             try (InputStream in = host.app().getContentResolver().openInputStream(picture)) {
@@ -113,10 +97,10 @@ public class ShareJobsTest {
         DocJobsSupport.step(host, "tap:tv_pdfshare");
         DocJobsSupport.runUntil(host, () -> host.find("recycler_view") != null, 60);
         ((RecyclerView) host.find("recycler_view")).getChildAt(0).performClick();
-        Intent pdfToNotes = DocJobsSupport.startedIntent(host, 10);
-        assertEquals("application/pdf", pdfToNotes.getType());
-        assertEquals(NOTES_APP, pdfToNotes.getComponent().getPackageName());
-        try (InputStream in = host.app().getContentResolver().openInputStream((Uri) pdfToNotes.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent pdfToApp = DocJobsSupport.startedIntent(host, 10);
+        assertEquals("application/pdf", pdfToApp.getType());
+        assertEquals(AppHost.RECEIVING_APP, pdfToApp.getComponent());
+        try (InputStream in = host.app().getContentResolver().openInputStream((Uri) pdfToApp.getParcelableExtra(Intent.EXTRA_STREAM));
              PDDocument pdf = PDDocument.load(in)) {
             assertEquals(2, pdf.getNumberOfPages());
         }
