@@ -210,9 +210,10 @@ public class ImportJobsTest {
                 && Math.abs(Color.blue(c) - Color.blue(expected)) < 60;
     }
 
-    /** The activity the system picks for an intent from another app (the manifest's filters). */
+    /** The app's activity the system picks for an intent from another app (the manifest's filters). */
     private static String resolve(Intent intent) {
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(intent).setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);
         return info == null ? null : info.activityInfo.name;
     }
 
