@@ -183,7 +183,15 @@ public class MiscJobsTest {
         assertEquals(screen.getWidth(), shot.getWidth());
         assertTrue(difference(shot, screen) < 8);
 
-        // minimising the panel brings the ball back; switching off removes it
+        // 完成, 保存到文档: a new doc whose page is the screenshot; the panel's main tools show again
+        host.step("tap:完成");
+        host.step("tap:保存到文档");
+        AppStart.waitFor(host, () -> host.find("查看详情") != null, 20);
+        DocItemEntity saved = Collections.max(CommonDocItemMgr.getInstance().getAllDocItemList(), (a, b) -> Long.compare(a.id, b.id));
+        assertTrue(difference(BitmapFactory.decodeFile(saved.picItemList.get(0).getOrignPicFilename()), screen) < 8);
+
+        // the question closed, minimising the panel brings the ball back; switching off removes it
+        host.step("tap:取消");
         host.step("tap:tv_min");
         assertTrue(FloatViewHelper.getInstance().isShow());
         host.step("tap:sl_floatswitch");
