@@ -221,25 +221,32 @@ public class AppHost {
     }
 
     /**
-     * Rounds of: the looper run for idle, started screens opened, finished ones dropped (their results handed back;
-     * as on Android, a screen that finishes as it starts another does not bring back the one below it).
+     * Rounds of: the looper run for idle (in slices; the round ends with the slice in which screens start or finish),
+     * started screens opened, finished ones dropped (their results handed back; as on Android, a screen that finishes
+     * as it starts another does not bring back the one below it).
      */
     private void follow(Duration idle) {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(idle);
-            List<Intent> started = new ArrayList<>();
-            for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                started.add(0, next);
+            boolean changed = false;
+            // time passes in short slices: a screen the app starts opens within one, as the system opens it at once
+            for (Duration left = idle; !changed && !left.isZero(); left = left.minus(left.compareTo(SLICE) < 0 ? left : SLICE)) {
+                shadowOf(Looper.getMainLooper()).idleFor(left.compareTo(SLICE) < 0 ? left : SLICE);
+                List<Intent> started = new ArrayList<>();
+                for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                    started.add(0, next);
+                }
+                for (Intent next : started) {
+                    open(next, top(), requestCode(next));
+                }
+                changed = dropFinished() || !started.isEmpty();
             }
-            for (Intent next : started) {
-                open(next, top(), requestCode(next));
-            }
-            boolean changed = dropFinished() || !started.isEmpty();
             if (!changed) {
                 return;
             }
         }
     }
+
+    private static final Duration SLICE = Duration.ofMillis(100);
 
     /** The request code the app started intent with (-1: not for a result), as Robolectric's instrumentation logged it. */
     private static int requestCode(Intent intent) {
