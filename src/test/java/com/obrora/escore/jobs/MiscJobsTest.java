@@ -167,10 +167,14 @@ public class MiscJobsTest {
         assertTrue(FloatViewHelper.getInstance().isShow());
         assertEquals(1, host.floatWindows().size());
 
-        // a tap on the ball opens the tool panel in its place
+        // a tap on the ball opens the tool panel in its place: a window as big as its content, on the screen
         host.step("tap:iv_min");
         assertFalse(FloatViewHelper.getInstance().isShow());
         assertNotNull(host.find("tv_mainscreenshot"));
+        View panel = host.floatWindows().get(0);
+        int[] at = new int[2];
+        panel.getLocationOnScreen(at);
+        assertTrue(at[0] + panel.getWidth() <= host.top().getWindow().getDecorView().getWidth());
 
         // a screenshot asks the system for screen capture first (the person allows it): the shot is the screen
         Bitmap screen = Bitmap.createBitmap(host.top().getWindow().getDecorView().getWidth(),
