@@ -16,6 +16,7 @@ import com.obrora.escore.BuildConfig;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.floatview.EFloatBallInitPos;
 import com.obrora.escore.http.AppHttpHelper;
+import com.obrora.escore.http.ServerSetting;
 import com.obrora.escore.http.bean.ResUsageInfoResItem;
 import com.obrora.escore.http.bean.UserOrderResItem;
 import com.obrora.escore.login.LoginMgr;
@@ -312,7 +313,7 @@ public class UserSettingViewHelper {
     }
 
     void openWeb(String url) {
-        ARouter.getInstance().build("/app/WebViewActivity").withString(WebViewActivity.OPENURL_Key, url).navigation();
+        ARouter.getInstance().build("/app/WebViewActivity").withString(WebViewActivity.OPENURL_Key, ServerSetting.resolve(url)).navigation();
     }
 
     interface IChoiceListener {
