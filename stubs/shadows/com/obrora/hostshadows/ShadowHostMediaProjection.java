@@ -48,7 +48,8 @@ public class ShadowHostMediaProjection {
             Handler handler) {
         VirtualDisplay display = reflector(ProjectionReflector.class, realProjection).createVirtualDisplay(builder, callback, handler);
         if (display != null && display.getSurface() != null) {
-            mirror(display, display.getSurface(), builder.build().getWidth(), builder.build().getHeight());
+            VirtualDisplayConfig config = builder.build();
+            mirror(display, display.getSurface(), config.getWidth(), config.getHeight());
         }
         return display;
     }

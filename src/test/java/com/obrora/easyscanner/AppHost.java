@@ -125,6 +125,7 @@ public class AppHost {
         // the screen a screen capture's display shows (none while a closing screen is on top)
         ShadowHostMediaProjection.screen = () -> top() == null || top().isFinishing() ? null : screen();
         installReceivingApp();
+        WXEntryActivity.install(app());
     }
 
     /** Another app installed on the phone that takes what is shared (RECEIVING_APP), as the app's chooser lists it. */
@@ -147,7 +148,6 @@ public class AppHost {
      */
     public Activity launch() {
         allowPermissions();
-        WXEntryActivity.install(app());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
         stack.add(new Screen(Robolectric.buildActivity(SplashActivity.class, intent).setup(), null, null));
@@ -229,8 +229,10 @@ public class AppHost {
         for (int round = 0; round < 20; round++) {
             boolean changed = false;
             // time passes in short slices: a screen the app starts opens within one, as the system opens it at once
-            for (Duration left = idle; !changed && !left.isZero(); left = left.minus(left.compareTo(SLICE) < 0 ? left : SLICE)) {
-                shadowOf(Looper.getMainLooper()).idleFor(left.compareTo(SLICE) < 0 ? left : SLICE);
+            for (Duration left = idle; !changed && !left.isZero(); ) {
+                Duration slice = left.compareTo(SLICE) < 0 ? left : SLICE;
+                shadowOf(Looper.getMainLooper()).idleFor(slice);
+                left = left.minus(slice);
                 List<Intent> started = new ArrayList<>();
                 for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
                     started.add(0, next);
@@ -569,28 +571,25 @@ public class AppHost {
         int hash = arg.lastIndexOf('#');
         int position = hash < 0 ? 0 : Integer.parseInt(arg.substring(hash + 1)) - 1;
         View list = find(hash < 0 ? arg : arg.substring(0, hash));
+        View item;
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-            View item = holder == null ? null : holder.itemView;
-            if (item == null) {
-                out.println("!! no item " + (position + 1) + " in " + arg);
-                return;
-            }
-            tap(item);
+            item = holder == null ? null : holder.itemView;
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
-            View item = av.getChildAt(position - av.getFirstVisiblePosition());
-            if (item == null) {
-                out.println("!! no item " + (position + 1) + " in " + arg);
-                return;
-            }
-            tap(item);
+            item = av.getChildAt(position - av.getFirstVisiblePosition());
         } else {
             out.println("!! no list or grid: " + arg);
+            return;
         }
+        if (item == null) {
+            out.println("!! no item " + (position + 1) + " in " + arg);
+            return;
+        }
+        tap(item);
     }
 
     /** "X1,Y1>X2,Y2..." as a finger's path: the given points with eight moves between each two. */
@@ -763,7 +762,6 @@ public class AppHost {
         }
         if (stack.isEmpty()) {
             allowPermissions();
-            WXEntryActivity.install(app());
         }
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         open(intent, null, -1);

@@ -127,13 +127,7 @@ public class ShareJobsTest {
      */
     @Test
     public void saveToPcChecksItsSettingsThenConnects() throws Exception {
-        AppHost host = DocJobsSupport.startMain("savetopc");
-        DocJobsSupport.makeDoc(host, "Contract", Color.RED, Color.BLUE);
-        DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
-        DocJobsSupport.row(host, "Contract").performClick();
-        host.settle();
-        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotoListActivity);
-        DocJobsSupport.step(host, "tap:iv_topc");
+        AppHost host = saveToPcDialog("savetopc");
         assertNotNull(DocJobsSupport.log.toString(), host.find("et_ip"));
 
         try (ServerSocket pc = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -173,12 +167,7 @@ public class ShareJobsTest {
     /** Job 13: a save to a PC whose SMB server answers with an error ends in the failure message only. */
     @Test
     public void saveToPcReportsOnlyTheFailureWhenTheServerAnswersAnError() throws Exception {
-        AppHost host = DocJobsSupport.startMain("savetopcerror");
-        DocJobsSupport.makeDoc(host, "Contract", Color.RED, Color.BLUE);
-        DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
-        DocJobsSupport.row(host, "Contract").performClick();
-        host.settle();
-        DocJobsSupport.step(host, "tap:iv_topc");
+        AppHost host = saveToPcDialog("savetopcerror");
         try (ServerSocket pc = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> refuseSmb(pc)).start();
             for (String field : new String[]{"et_loginname=scanner", "et_ip=" + pc.getInetAddress().getHostAddress(),
@@ -190,6 +179,18 @@ public class ShareJobsTest {
         }
         assertTrue(text(host, "tv_savetips"), text(host, "tv_savetips").startsWith("连接失败(code = "));
         assertNull(host.find("iv_iconcomplete"));
+    }
+
+    /** A doc "Contract" of two pages, opened from the documents tab, and its "to PC" dialog. */
+    private static AppHost saveToPcDialog(String name) throws Exception {
+        AppHost host = DocJobsSupport.startMain(name);
+        DocJobsSupport.makeDoc(host, "Contract", Color.RED, Color.BLUE);
+        DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
+        DocJobsSupport.row(host, "Contract").performClick();
+        host.settle();
+        assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotoListActivity);
+        DocJobsSupport.step(host, "tap:iv_topc");
+        return host;
     }
 
     /** A PC whose SMB server refuses the negotiation: STATUS_ACCESS_DENIED to the first request of a connection. */
