@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSettings;
@@ -122,6 +123,9 @@ public class AppHost {
         this.shots = shots;
         this.out = out;
         shots.mkdirs();
+        // frames come at their times as the clock runs, as a display's do (Robolectric's default moves the clock on a
+        // frame at each frame the app asks for, so an animation ran the clock past a finger's tap to a long press)
+        ShadowChoreographer.setPaused(true);
         // the screen a screen capture's display shows (none while a closing screen is on top)
         ShadowHostMediaProjection.screen = () -> top() == null || top().isFinishing() ? null : screen();
         installReceivingApp();

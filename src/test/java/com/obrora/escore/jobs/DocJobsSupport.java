@@ -201,7 +201,7 @@ class DocJobsSupport {
                     : item instanceof GroupEntity ? ((GroupEntity) item).groupName : null;
             if (name.equals(itemName)) {
                 list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                nextFrame();
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
                 assertNotNull("row " + name + " not laid out", holder);
                 return holder.itemView;
@@ -250,7 +250,7 @@ class DocJobsSupport {
     /** The next activity the app starts (waiting, bounded, for its background work), not followed by the host. */
     static Intent startedIntent(AppHost host, int timeoutSeconds) {
         for (int i = 0; i < timeoutSeconds * 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Intent next = shadowOf(host.app()).getNextStartedActivity();
             if (next == null && host.top() != null) {
                 next = shadowOf(host.top()).getNextStartedActivity();
@@ -267,6 +267,11 @@ class DocJobsSupport {
         }
         fail("nothing started after " + timeoutSeconds + " s\n" + log);
         return null;
+    }
+
+    /** Lets the display's next frame come (the host's frames come at their times), so a scrolled list is laid out. */
+    static void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());
     }
 
     /** Lets ms of display time pass, drawing a frame each 16 ms as the display does (page scrolls advance in drawing). */
@@ -291,7 +296,7 @@ class DocJobsSupport {
         awaitSpinner(host);
         RecyclerView list = host.top().findViewById(listId);
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        nextFrame();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not laid out", holder);
         return holder.itemView;

@@ -32,6 +32,7 @@ import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.ui.MainTabMgr;
+import com.obrora.escore.ui.activity.CameraActivity;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
 import com.obrora.escore.ui.activity.GongGeImgGenActivity;
 import com.obrora.escore.ui.activity.ImageAddWatermarkActivity;
@@ -200,18 +201,25 @@ public class ImageToolJobsTest extends JobsTestSupport {
         return f;
     }
 
-    /** Job 20: ID card front and back from the album: preview, PDF of one page, saved as a credentials copy. */
+    /**
+     * Job 20: the cards tab's 身份证, tapped as a person taps it: the camera for the front, then the back; the preview,
+     * a PDF of one page, saved as a credentials copy. Held instead: the album (its long press).
+     */
     @Test
-    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen: the home tab's 导入 is not under the floating switch
-    public void idCardCopyFromAlbum() throws Exception {
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void idCardCopyFromCamera() throws Exception {
         startApp();
         File front = cardPhoto("front.jpg", 0xFFF0E8D0);
         File back = cardPhoto("back.jpg", 0xFFD8E8F0);
-        ((ESMainActivity) host.top()).mainTabViewHelper.selectTab(MainTabMgr.mainHomeTab);
-        host.settle();
-        step("tap:tv_credentialimport");
+        step("tap:卡证");
         step("tap:身份证");
-        pickInAlbum(front, back);
+        step("tap:tv_confirm");
+        assertTrue(log.toString(), host.top() instanceof CameraActivity);
+        host.step("camera:" + front.getPath());
+        step("tap:btn_takephoto");
+        assertTrue(log.toString(), waitFor(() -> host.texts().contains("请拍摄身份证反面"), 20000));
+        host.step("camera:" + back.getPath());
+        step("tap:btn_takephoto");
         assertTrue(log.toString(), waitForScreen(PuzzlePreviewActivity.class, 20000));
 
         Set<String> before = snapshot();
@@ -229,8 +237,16 @@ public class ImageToolJobsTest extends JobsTestSupport {
         int copies = CredentialsEntityMgr.getInstance().getCredentialsList().size();
         step("tap:tv_ok");
         assertEquals(copies + 1, CredentialsEntityMgr.getInstance().getCredentialsList().size());
-        // back on the main screen's cards tab, whose list shows the copy
-        frame();
+        // back on the main screen's cards tab, whose list shows the copy once it is saved
+        assertTrue(log.toString(), waitFor(() -> cardsShown() == copies + 1, 20000));
+
+        step("longtap:身份证");
+        pickInAlbum(front, back);
+        assertTrue(log.toString(), waitForScreen(PuzzlePreviewActivity.class, 20000));
+    }
+
+    /** The copies the cards tab's list shows. */
+    private int cardsShown() {
         BaseMainFragment tab = ((ESMainActivity) host.top()).mainTabViewHelper.getCurMainFragment();
         assertTrue(String.valueOf(tab), tab instanceof CredentialsMainFragment);
         RecyclerView list = tab.getView().findViewById(R.id.rv_mainlist);
@@ -238,7 +254,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         for (int i = 0; i < list.getChildCount(); i++) {
             cards += list.getChildViewHolder(list.getChildAt(i)) instanceof CredentialsItemViewHolder ? 1 : 0;
         }
-        assertEquals(copies + 1, cards);
+        return cards;
     }
 
     /** Job 29: the pictures tab lists the image tools; its picture editor turns a 400x240 picture; share writes it 240x400. */
