@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.media.Image;
 import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -25,7 +28,7 @@ import java.util.WeakHashMap;
  * them). A Robolectric shadow of android.media.ImageReader that is Robolectric's native one, except that the
  * frames the screen capture's display (ShadowHostMediaProjection) puts into its Surface are what
  * acquireNextImage / acquireLatestImage return: the newest frame not taken yet, once (RGBA_8888, one plane), else
- * null; each frame calls the reader's listener. Listed in robolectric.properties.
+ * null; each frame calls the reader's listener, on its thread, before the frame's poster goes on. Listed in robolectric.properties.
  */
 @Implements(value = ImageReader.class, minSdk = 28, isInAndroidSdk = false, shadowPicker = ShadowHostImageReader.Picker.class,
         callNativeMethodsByDefault = true)
@@ -50,6 +53,12 @@ public class ShadowHostImageReader extends ShadowNativeImageReader {
         }
         ReflectionHelpers.callStaticMethod(ImageReader.class, "postEventFromNative",
                 ReflectionHelpers.ClassParameter.from(Object.class, new WeakReference<>(host.reader)));
+        // As on a phone, the frame reaches the listener before the clock moves past its time: the clock (this
+        // thread's) waits while the listener's thread takes what is due there.
+        Handler listenerHandler = ReflectionHelpers.getField(host.reader, "mListenerHandler");
+        if (listenerHandler != null && listenerHandler.getLooper() != Looper.myLooper()) {
+            Shadows.shadowOf(listenerHandler.getLooper()).idle();
+        }
         return true;
     }
 

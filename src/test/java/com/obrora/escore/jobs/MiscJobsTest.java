@@ -14,6 +14,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import com.obrora.escore.model.Bean.ImgSetEntity;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
 import com.obrora.escore.model.img.ImgSetHelper;
+import com.obrora.escore.model.screenshot.ScreenShotHelper;
 import com.obrora.escore.service.FloatService;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
@@ -41,10 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * Jobs that need no server: image sets on the pictures tab, moved and copied (job 28), the
@@ -194,10 +200,39 @@ public class MiscJobsTest {
         DocItemEntity saved = Collections.max(CommonDocItemMgr.getInstance().getAllDocItemList(), (a, b) -> Long.compare(a.id, b.id));
         assertTrue(difference(BitmapFactory.decodeFile(saved.picItemList.get(0).getOrignPicFilename()), screen) < 8);
 
-        // the question closed, minimising the panel brings the ball back; switching off removes it
+        // the question closed, 截屏扫码 finds no code on the home tab; minimising the panel brings the ball back
         host.step("tap:取消");
+        host.step("tap:截屏扫码");
+        AppStart.waitFor(host, () -> "未识别到二维码或条形码".equals(ShadowToast.getTextOfLatestToast()), 20);
         host.step("tap:tv_min");
         assertTrue(FloatViewHelper.getInstance().isShow());
+
+        // with the capture running since the first 截屏, 截屏扫码 over a generated code reads the screen as it is
+        // after the panel hides for the shot, also when the capture's thread is busy a moment (as on a loaded phone),
+        // and its result window shows the code's text
+        for (String step : new String[]{"scroll:iv_title", "tap:iv_title", "tap:生成二维码", "type:et_content=float code 37",
+                "tap:tv_generate", "tap:iv_min"}) {
+            host.step(step);
+        }
+        // (the capture's thread busy until the shot is asked for, at most two seconds: a frame drawn before the
+        // panel hides waits there, and with the host's frames passing the clock it must not serve the shot)
+        HandlerThread capture = ReflectionHelpers.getStaticField(ScreenShotHelper.class, "mHandlerThread");
+        Map<?, ?> asked = ReflectionHelpers.getField(ScreenShotHelper.getInstance(), "imgCaptureCbList");
+        new Handler(capture.getLooper()).post(() -> {
+            long end = System.currentTimeMillis() + 2000;
+            while (asked.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.yield();
+            }
+        });
+        host.step("tap:截屏扫码");
+        AppStart.waitFor(host, () -> host.find("float code 37") != null && host.find("全部复制") != null, 20);
+
+        // a tap beside the result closes it, the panel goes back to the ball; back on the home tab, switching off
+        // removes the floating windows
+        host.drag(host.find("全部复制").getRootView(), new float[]{10, 10});
+        host.step("tap:tv_min");
+        host.step("back");
+        host.step("back");
         host.step("tap:sl_floatswitch");
         assertFalse(GlobalSetting.getFloatSwitch());
         assertTrue(host.floatWindows().isEmpty());
