@@ -28,7 +28,8 @@ import java.util.WeakHashMap;
  * them). A Robolectric shadow of android.media.ImageReader that is Robolectric's native one, except that the
  * frames the screen capture's display (ShadowHostMediaProjection) puts into its Surface are what
  * acquireNextImage / acquireLatestImage return: the newest frame not taken yet, once (RGBA_8888, one plane), else
- * null; each frame calls the reader's listener, on its thread, before the frame's poster goes on. Listed in robolectric.properties.
+ * null; each frame calls the reader's listener, on its thread, before the frame's poster goes on. Listed in
+ * robolectric.properties.
  */
 @Implements(value = ImageReader.class, minSdk = 28, isInAndroidSdk = false, shadowPicker = ShadowHostImageReader.Picker.class,
         callNativeMethodsByDefault = true)
