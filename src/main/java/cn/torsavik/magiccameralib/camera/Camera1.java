@@ -78,6 +78,10 @@ public class Camera1 extends CameraImpl implements Camera.PreviewCallback {
      */
     private ImageCapturedCallback mStillCallback;
     private int mStillRotation;
+    /**
+     * Pending METHOD_STANDARD capture, waiting for the picture callback.
+     */
+    private ImageCapturedCallback mPendingCapture;
 
     public Camera1() {
         super();
@@ -158,6 +162,11 @@ public class Camera1 extends CameraImpl implements Camera.PreviewCallback {
         mStillCallback = null;
         if (still != null) {
             still.OnCaptureFailed(new CommonError(-1, "相机已关闭"));
+        }
+        ImageCapturedCallback pending = mPendingCapture;
+        mPendingCapture = null;
+        if (pending != null) {
+            pending.OnCaptureFailed(new CommonError(-1, "相机已关闭"));
         }
     }
 
@@ -287,10 +296,16 @@ public class Camera1 extends CameraImpl implements Camera.PreviewCallback {
             MCLog.w(TAG, "set picture rotation " + rotation + ": " + e);
         }
         mCapturing = true;
+        mPendingCapture = callback;
         try {
             mCamera.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
+                    if (mPendingCapture != callback) {
+                        // already reported as failed when the camera closed
+                        return;
+                    }
+                    mPendingCapture = null;
                     mCapturing = false;
                     // taking a picture stops the preview; bring it back
                     if (mCamera != null && camera == mCamera) {
@@ -311,6 +326,7 @@ public class Camera1 extends CameraImpl implements Camera.PreviewCallback {
             });
         } catch (RuntimeException e) {
             mCapturing = false;
+            mPendingCapture = null;
             MCLog.e(TAG, "takePicture failed: " + e);
             callback.OnCaptureFailed(new CommonError(-1, "拍照失败"));
         }
