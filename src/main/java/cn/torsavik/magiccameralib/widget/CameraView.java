@@ -67,7 +67,7 @@ public class CameraView extends CameraViewLayout {
 
 
     public CameraView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CameraView(Context context, AttributeSet attrs) {
