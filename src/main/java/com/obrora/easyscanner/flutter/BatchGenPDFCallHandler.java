@@ -98,9 +98,10 @@ public class BatchGenPDFCallHandler extends BaseMethodCallHandler {
             result.success("");
         } else if (call.method.equals("getGenState")) {
             long docId = methodCallHandlerMgr.getLongFromArag(call, "docId");
-            // The first entry with a matching docId wins, so an older entry hides a newer one for
+            // The newest entry with a matching docId wins, so a newer entry hides an older one for
             // the same document.
-            for (BatchGenItem batchGenItem : genItemList) {
+            for (int i = genItemList.size() - 1; i >= 0; i--) {
+                final BatchGenItem batchGenItem = genItemList.get(i);
                 if (batchGenItem.docId == docId) {
                     result.success(new HashMap<String, Object>() {
                         {
