@@ -67,9 +67,8 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
                 .url(options.pageName())
                 .urlParams(options.arguments())
                 .build(FlutterBoost.instance().currentActivity());
-        // Unlike the native path, this only checks that the key exists, so "newTask": false still
-        // starts a new task.
-        if (options.arguments().containsKey("newTask")) {
+        // As on the native path, only a "newTask" value of Boolean true starts a new task.
+        if (Boolean.TRUE.equals(options.arguments().get("newTask"))) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             FlutterBoost.instance().currentActivity().startActivity(intent);
