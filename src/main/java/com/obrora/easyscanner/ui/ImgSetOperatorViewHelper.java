@@ -230,6 +230,7 @@ public class ImgSetOperatorViewHelper {
 
                             @Override
                             public void onFailed(CommonError error) {
+                                WaitCircleProgressDialog.dismiss();
                                 ToastUtil.showToast(activity, error.errorTips);
                             }
                         });
@@ -289,6 +290,7 @@ public class ImgSetOperatorViewHelper {
 
                             @Override
                             public void onFailed(CommonError error) {
+                                WaitCircleProgressDialog.dismiss();
                                 ToastUtil.showToast(activity, error.errorTips);
 
                             }
@@ -356,6 +358,7 @@ public class ImgSetOperatorViewHelper {
 
                             @Override
                             public void onFailed(CommonError error) {
+                                WaitCircleProgressDialog.dismiss();
                                 ToastUtil.showToast(activity, error.errorTips);
 
                             }
@@ -426,6 +429,7 @@ public class ImgSetOperatorViewHelper {
 
                             @Override
                             public void onFailed(CommonError error) {
+                                WaitCircleProgressDialog.dismiss();
                                 ToastUtil.showToast(activity, error.errorTips);
                             }
                         });
