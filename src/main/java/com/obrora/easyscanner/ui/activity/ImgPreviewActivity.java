@@ -434,9 +434,13 @@ public class ImgPreviewActivity extends ESBaseActivity {
                 if(TextUtils.isEmpty(pageNumStr)){
                     ToastUtil.showToast(ImgPreviewActivity.this,"输入不能为空");
                 }else {
-                    // The field may hold text that Integer.valueOf cannot parse; the range check
-                    // below only covers numbers that do parse.
-                    int pageNum =Integer.valueOf(pageNumStr);
+                    // Text that Integer.valueOf cannot parse counts as a page out of range.
+                    int pageNum;
+                    try {
+                        pageNum =Integer.valueOf(pageNumStr);
+                    } catch (NumberFormatException e) {
+                        pageNum = -1;
+                    }
                     if(pageNum < 1 || pageNum > imgSetItems.size()) {
                         ToastUtil.showToast(ImgPreviewActivity.this,"请输入正确的跳转页号");
                     }else {
