@@ -221,10 +221,19 @@ public class GenHideImgToolActivity extends ESBaseActivity {
                     // written and are not scaled into the colour channels.
                     generateBitmap.setPremultiplied(false);
                     HideImgGenerator.nativeHideImgGenerate(displayBitmap, hideBitmap, generateBitmap);
-                    // The return value is ignored, so a failed write still runs onFinish.
-                    saveBitmapPng(generateBitmap, resultFilename);
+                    // onFinish runs only when the result file could be created.
+                    boolean saved = saveBitmapPng(generateBitmap, resultFilename);
                     ESBitmapUtils.safeReleaseBitmap(generateBitmap);
-                    runOnUiThread(onFinish);
+                    if(saved){
+                        runOnUiThread(onFinish);
+                    }else{
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast("图片保存失败");
+                            }
+                        });
+                    }
                 }else{
                     runOnUiThread(new Runnable() {
                         @Override
