@@ -268,7 +268,7 @@ public class ImgAppFragment extends BaseMainFragment {
         int id = v.getId();
         if (R.id.fab_albumimport == id) {
             imgappBinding.multipleActions.collapse();
-            OnActivityResultHander.clearRequestBundleData();
+            clearRequestBundleData();
             AlbumImportUtils.startAlbumImportFragment(this,new AlbumImportUtils.ImportConfig(10033).setMaxNums(60)
             .setIsCheckExistInApp(true));
         } else if (R.id.fab_takeimg == id) {
