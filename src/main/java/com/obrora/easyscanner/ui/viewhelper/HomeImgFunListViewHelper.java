@@ -58,8 +58,7 @@ public class HomeImgFunListViewHelper {
         }
     };
     /**
-     * Each item caches its inflated view, so one item shows one view no matter how many contexts
-     * ask for it.
+     * Each item caches its inflated view for the context that last asked for it.
      */
     public static class HomeImgFunViewItem {
         public String name;
@@ -70,11 +69,11 @@ public class HomeImgFunListViewHelper {
             this.drawableResId = drawableResId;
         }
         /**
-         * Only the first call's context is used; later calls return the cached view even with
-         * another context.
+         * Later calls with the same context return the cached view; another context gets a newly
+         * inflated view.
          */
         public View getRootView(Context context) {
-            if (rootView == null) {
+            if (rootView == null || rootView.getContext() != context) {
                 // Inflated with no parent, so the caller must add the returned view to a container
                 // itself.
                 rootView = LayoutInflater.from(context).inflate(R.layout.view_homeimgfunitem, null, false);
