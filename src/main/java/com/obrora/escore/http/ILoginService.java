@@ -9,6 +9,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
@@ -27,7 +28,7 @@ public interface ILoginService {
 
     @DELETE("/oauth/logout")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Call<HttpResult<String>> logout();
+    Call<HttpResult<String>> logout(@Header(HttpConstants.REQ_HEADER_AUTHORIZATION_KEY) String token);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/oauth/thirdLogin")

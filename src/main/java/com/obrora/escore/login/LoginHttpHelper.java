@@ -77,8 +77,8 @@ public class LoginHttpHelper {
         });
     }
 
-    public static void logout(IHttpResultListener<String> listener) {
-        getService().logout().enqueue(new Callback<HttpResult<String>>() {
+    public static void logout(String token, IHttpResultListener<String> listener) {
+        getService().logout(token).enqueue(new Callback<HttpResult<String>>() {
             @Override
             public void onResponse(Call<HttpResult<String>> call, retrofit2.Response<HttpResult<String>> response) {
                 if (response.isSuccessful()) {

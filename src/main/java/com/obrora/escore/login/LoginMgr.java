@@ -164,10 +164,11 @@ public class LoginMgr {
      */
     public void reqLogout() {
         // Local state is cleared before the server call, so the app is logged out even if the
-        // request fails; the result is ignored.
+        // request fails; the request carries the old token. The result is ignored.
+        String token = getToken();
         clearToken();
         clearUserInfo();
-        LoginHttpHelper.logout(new IHttpResultListener<String>() {
+        LoginHttpHelper.logout(token, new IHttpResultListener<String>() {
             @Override
             public void onSuccess(String result) {
             }
