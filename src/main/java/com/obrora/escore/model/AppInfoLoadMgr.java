@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.ModelHander;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -85,9 +84,8 @@ public class AppInfoLoadMgr {
         if(appinfoCache.containsKey(key)) {
             callback.onAppInfo(appinfoCache.get(key));
         } else {
-            // Held weakly so that a queued load does not keep the caller alive; if the caller is
-            // collected, the result is only cached.
-            WeakReference<IAppinfoCallback> wf = new WeakReference<>(callback);
+            // Held strongly until the load finishes so that a lambda or anonymous callback is
+            // still delivered; the result is also cached.
             // Two requests for the same key before the first finishes each load the icon; the
             // later put overwrites.
             sCacheThreadPool.execute(new Runnable() {
@@ -97,7 +95,7 @@ public class AppInfoLoadMgr {
                     String strName = String.valueOf(resolveInfo.loadLabel(packageManager));
                     AppInfoBean retVal = new AppInfoBean(pkgName, cls, strName, drawable);
                     appinfoCache.put(retVal.getKey(), retVal);
-                    IAppinfoCallback iCallback = wf.get();
+                    IAppinfoCallback iCallback = callback;
                     if(iCallback != null) {
                         ModelHander.runOnUiThread(new Runnable() {
                             @Override
