@@ -12,6 +12,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Backlink;
 import io.objectbox.annotation.Convert;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
 import io.objectbox.relation.ToMany;
 
@@ -26,6 +27,7 @@ public class DocItemEntity {
     static final String TAG = DocItemEntity.class.getSimpleName();
 
 
+    @Id
     public long id;
 
     /**
