@@ -202,6 +202,7 @@ public class DocPicItemEntity {
             for (PointEntity pointEntity : polyPoints) {
                 ObjectBoxMgr.getInstance().getPointEntityOperator().delete(pointEntity);
             }
+            polyPoints.clear();
             polyPointsStr="";
             polyPointList.clear();
             clearAndDeleteEditPic();
@@ -654,6 +655,7 @@ public class DocPicItemEntity {
             try {
                 FileUtil.copy(clipFilename, newClipFile);
                 picItemEntity.setClipPic(newClipFile);
+                picItemEntity.extendData = getExtendData().clone();
             } catch (IOException e) {
                 e.printStackTrace();
             }
