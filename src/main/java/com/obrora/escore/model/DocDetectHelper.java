@@ -516,6 +516,9 @@ public class DocDetectHelper {
         for (DocPicItemEntity docPicItemEntity : picList) {
             if (docPicItemEntity.getPolyPointSize() == 4) {
                 Bitmap bitmap = ESBitmapUtils.decodeFile(docPicItemEntity.getOrignPicFilename());
+                if (bitmap == null) {
+                    continue;
+                }
                 PointResult pointResult = new PointResult();
                 DocDetectUtils.fillPointResult(docPicItemEntity, pointResult);
                 String dstFilepath = NamedMgr.getInstance().genClipFilename();
@@ -546,6 +549,9 @@ public class DocDetectHelper {
                 for (DocPicItemEntity docPicItemEntity : picList) {
                     if (docPicItemEntity.getPolyPointSize() == 4) {
                         Bitmap bitmap = ESBitmapUtils.decodeFile(docPicItemEntity.getOrignPicFilename());
+                        if (bitmap == null) {
+                            continue;
+                        }
                         PointResult pointResult = new PointResult();
                         DocDetectUtils.fillPointResult(docPicItemEntity, pointResult);
                         String dstFilepath = NamedMgr.getInstance().genClipFilename();
