@@ -477,8 +477,8 @@ public class DocItemHelper {
         DocPicItemEntity entity = new DocPicItemEntity();
         entity.setHasAutoDetect(config.hasAutoDetect, false);
         entity.setOrignPic(config.originalPic);
-        // A clip path is set only when that path does NOT exist on disk.
-        if(config.editedPic!=null&&!new File(config.editedPic).exists()) {
+        // A clip path is set only when that path exists on disk.
+        if(config.editedPic!=null&&new File(config.editedPic).exists()) {
             entity.setClipPic(config.editedPic);
         }
         if (config.pointResult != null) {
@@ -495,7 +495,7 @@ public class DocItemHelper {
         }
         DocPicItemEntity entity=new DocPicItemEntity();
         entity.setOrignPic(originalPic);
-        if(clipPic!=null&&!new File(clipPic).exists()) {
+        if(clipPic!=null&&new File(clipPic).exists()) {
             entity.setClipPic(clipPic);
         }
         if(pointResult!=null){
@@ -565,6 +565,8 @@ public class DocItemHelper {
     }
     public DocPicItemEntity getNeedRetakeNewPicItem(){
         if(!isRetakeMode())
+            return null;
+        if(retakeIndex <0 || retakeIndex >= newDocPicItems.size())
             return null;
         return newDocPicItems.get(retakeIndex);
     }
