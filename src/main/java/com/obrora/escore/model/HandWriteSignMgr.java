@@ -84,9 +84,9 @@ public class HandWriteSignMgr {
             @Override
             public void run() {
                 Bitmap bitmap = ESBitmapUtils.decodeFile(imgfilename);
-                Size orgSize = new Size(bitmap.getWidth(), bitmap.getHeight());
+                Size orgSize = bitmap == null ? new Size(0, 0) : new Size(bitmap.getWidth(), bitmap.getHeight());
                 orgSize = getAppropriateImgSize(orgSize);
-                final HandWriteSignEntity entity = getSignEntityByImg(bitmap, orgSize);
+                final HandWriteSignEntity entity = bitmap == null ? null : getSignEntityByImg(bitmap, orgSize);
                 CommonError error = null;
                 if (entity == null) {
                     error = new CommonError(LanMgr.getString(R.string.unknowerror));
