@@ -159,8 +159,7 @@ public class IDPhotoBRHelper {
     }
 
     public static ComExeResult<GroupEntity> restoreSync(String zipFilename, String groupName) {
-        try {
-            ZipFile zipFile = new ZipFile(zipFilename);
+        try (ZipFile zipFile = new ZipFile(zipFilename)) {
             ZipEntry configZipEntry = zipFile.getEntry(configFilename);
             if (configZipEntry == null) {
                 return new ComExeResult<GroupEntity>(new CommonError("请选择正确的备份压缩文件"));
