@@ -40,9 +40,9 @@ public class YinHangKaLayout extends PuzzleLayoutMgr.IPuzzleLayout {
             }
             int perItemWidth = (int) (width / (float)col);
             int perItemHeight = (int) (height/(float)row);
-            // The k loop is bounded by 2 while j is bounded by col, so with col = 2 only k = 0
+            // The k loop is bounded by row while j is bounded by col, so with col = 2 only k = 0
             // adds items and with col = 1 the k = 0 and k = 1 rows each add one.
-            for(int k=0;k<2 && i<imgPaths.size();k++){
+            for(int k=0;k<row && i<imgPaths.size();k++){
                 for(int j=0;j<col && i<imgPaths.size();j++,i++){
                     String filePath = imgPaths.get(i);
                     PuzzleImageItem puzzleImageItem = new PuzzleImageItem(filePath);
