@@ -75,14 +75,18 @@ public class ESDocSearch {
         listener.onSearchKeyChange();
     }
     public void setSearchKeyAndUpdateAsyn(String searchKey, ICommonListener commonListener) {
-        this.searchKey = searchKey;
+        synchronized (this) {
+            this.searchKey = searchKey;
+        }
 
-        // The key changes at once, but listeners run on a pool thread; commonListener is then
-        // called on the UI thread.
+        // The key changes once any running pass ends, but listeners run on a pool thread;
+        // commonListener is then called on the UI thread.
         ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
             @Override
             public void run() {
-                listener.onSearchKeyChange();
+                synchronized (ESDocSearch.this) {
+                    listener.onSearchKeyChange();
+                }
                 ModelHander.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
