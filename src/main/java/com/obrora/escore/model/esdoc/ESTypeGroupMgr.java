@@ -501,19 +501,24 @@ public class ESTypeGroupMgr {
     }
 
     public void deleteGroupAsync(GroupEntity groupEntity, boolean containSubgroup, ICommonTaskResultListener listener) {
-        // Runs the delete, including updateCacheGroup and the listener calls, on a pool thread.
-        // Only onTaskOver is posted back to the UI thread.
+        // Runs the delete and onGroupDelete on a pool thread. The cache refresh, onGroupListChange
+        // and onTaskOver are posted back to the UI thread.
         ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
             @Override
             public void run() {
-                deleteGroup(groupEntity, containSubgroup, true);
-                if (listener != null) {
-                    ModelHander.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onTaskOver();
-                        }
-                    });
+                deleteGroup(groupEntity, containSubgroup, false);
+                postUpdateAndNotify(listener);
+            }
+        });
+    }
+
+    private void postUpdateAndNotify(ICommonTaskResultListener taskListener) {
+        ModelHander.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                updateAndNotify();
+                if (taskListener != null) {
+                    taskListener.onTaskOver();
                 }
             }
         });
@@ -523,15 +528,8 @@ public class ESTypeGroupMgr {
         ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
             @Override
             public void run() {
-                deleteGroup(groupEntity);
-                if (listener != null) {
-                    ModelHander.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onTaskOver();
-                        }
-                    });
-                }
+                deleteGroup(groupEntity, false);
+                postUpdateAndNotify(listener);
             }
         });
     }
@@ -540,15 +538,10 @@ public class ESTypeGroupMgr {
         ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
             @Override
             public void run() {
-                deleteGroups(groupEntityList);
-                if (listener != null) {
-                    ModelHander.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onTaskOver();
-                        }
-                    });
+                for (GroupEntity each : groupEntityList) {
+                    deleteGroup(each, false);
                 }
+                postUpdateAndNotify(listener);
             }
         });
     }
