@@ -110,19 +110,19 @@ public class Pdf2CommonDoc extends ConvertResultObserver {
         // so saveDocItem runs only once.
         synchronized (this) {
             convertedPageCount++;
-            if (convertedPageCount == convertor.getPdfPageCount()) {
+            final int count = convertedPageCount;
+            if (count == convertor.getPdfPageCount()) {
                 saveDocItem();
             }
             ModelHander.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // The count is read again when the UI runnable runs, so a later page may
-                    // already have raised it; intermediate progress can be skipped or reported
-                    // with the higher value.
-                    if(convertedPageCount==convertor.getPdfPageCount()){
+                    // The count is taken under the lock, so each page reports its own value and
+                    // only the last page reports completion.
+                    if(count==convertor.getPdfPageCount()){
                         listener.onConvertComplete(docItemHelper);
                     }else{
-                        listener.onConvertProgress(convertedPageCount,convertor.getPdfPageCount());
+                        listener.onConvertProgress(count,convertor.getPdfPageCount());
                     }
                 }
             });
