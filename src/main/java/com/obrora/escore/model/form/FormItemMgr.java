@@ -162,6 +162,11 @@ public class FormItemMgr implements ESTypeGroupMgr.IGroupChangeListener,
 
         } catch (Exception e) {
             e.printStackTrace();
+            File unreadable = new File(getFormListJsonFilepath());
+            if (unreadable.exists() && !unreadable.renameTo(new File(getFormListJsonFilepath()
+                    + "." + System.currentTimeMillis() + ".bak"))) {
+                Log.e("updateCache", " keep unreadable form list failed");
+            }
         }
 
         for (FormItemEntity item : cacheList) {
