@@ -143,7 +143,7 @@ public class IDPhotoHelper {
         // Starts by enlarging the face box by 0.6 of its size and shrinks the margin by 0.05 each
         // time the box leaves the image; the ratio drops before the checks, so the logged value is
         // one step below the one used.
-        while (true) {
+        while (scaleRatio > -0.025f) {
             Rect cropRect = new Rect(faceRect);
             int xoffset = (int) (faceRect.width() * scaleRatio / 2f);
             int yoffset = (int) (faceRect.height() * scaleRatio / 2f);
@@ -152,8 +152,8 @@ public class IDPhotoHelper {
             cropRect.top -= yoffset;
             cropRect.bottom += yoffset;
             scaleRatio -= 0.05f;
-            // Nothing stops the loop once the ratio goes negative and the box keeps failing the
-            // bounds check.
+            // The loop ends after the try with no margin (the float ratio is then just below 0);
+            // null is returned if no box fits the bounds check.
             if (cropRect.left < 0 || cropRect.right > bitmap.getWidth()
                     || cropRect.top < 0 || cropRect.bottom > bitmap.getHeight())
                 continue;
@@ -182,6 +182,7 @@ public class IDPhotoHelper {
                     type.getPxSize().getHeight(), true);
             return cropedBitmap;
         }
+        return null;
     }
 
     public boolean getIsNew(){
@@ -205,6 +206,8 @@ public class IDPhotoHelper {
         if (bgColor.id == getEditItem().bgColor.id)
             return;
         Bitmap cropedTypeBmp = cropPhotoByType(getEditItem());
+        if (cropedTypeBmp == null)
+            return;
         getEditItem().bgColor = bgColor;
         //抠图
         String maskfilepath = getMaskFilename();
