@@ -268,6 +268,7 @@ public class ImgMgr implements ESTypeGroupMgr.IGroupChangeListener {
     //合并文档等
     public void mergeDocItems(List<ImgSetEntity> selectedImg, ImgSetEntity makeNewImgSet, boolean saveOriginal) {
         ArrayList<String> tmpImgfiles = new ArrayList<>();
+        boolean copyFailed = false;
         for (ImgSetEntity entity : selectedImg) {
             for (ImgSet.ImgSetItem item : entity.imgSet.imgSetItems) {
                 String oldFile = item.imgFilename;
@@ -276,14 +277,15 @@ public class ImgMgr implements ESTypeGroupMgr.IGroupChangeListener {
                     FileUtil.copy(oldFile, newFile);
                     tmpImgfiles.add(newFile);
                 } catch (IOException e) {
+                    copyFailed = true;
                     e.printStackTrace();
                 }
             }
         }
         makeNewImgSet.addImgFiles(tmpImgfiles);
-        // Sources are deleted only after the copies exist. That way, deleting the originals cannot
+        // Sources are deleted only after every copy exists. That way, deleting the originals cannot
         // remove files the merged set needs.
-        if (!saveOriginal) {
+        if (!saveOriginal && !copyFailed) {
             deletePhotoEntities(selectedImg);
         }
     }
