@@ -114,16 +114,18 @@ public class Pdf2ImgSet extends ConvertResultObserver {
             if(convertedPageCount==convertor.getPdfPageCount()){
                 saveImgSet();
             }
+            final int donePages=convertedPageCount;
+            final int totalPages=convertor.getPdfPageCount();
             ModelHander.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Runs later on the UI thread and reads the shared counter again, so a
-                    // completion can be reported from more than one posted runnable.
-                    if(convertedPageCount==convertor.getPdfPageCount()){
+                    // Runs later on the UI thread and uses the count taken under the lock, so
+                    // completion is reported only by the runnable posted for the last page.
+                    if(donePages==totalPages){
                         listener.onConvertComplete(imgSetEntity);
                     }
                     else{
-                        listener.onConvertProgress(convertedPageCount,convertor.getPdfPageCount());
+                        listener.onConvertProgress(donePages,totalPages);
                     }
                 }
             });
