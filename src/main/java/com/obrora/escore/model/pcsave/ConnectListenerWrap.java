@@ -28,7 +28,10 @@ public class ConnectListenerWrap {
             ModelHander.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onConnectSuccess();
+                    IConnectListener l=listener;
+                    if(l!=null){
+                        l.onConnectSuccess();
+                    }
                 }
             });
         }
@@ -39,7 +42,10 @@ public class ConnectListenerWrap {
             ModelHander.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onConnectFailed(error);
+                    IConnectListener l=listener;
+                    if(l!=null){
+                        l.onConnectFailed(error);
+                    }
                 }
             });
         }
