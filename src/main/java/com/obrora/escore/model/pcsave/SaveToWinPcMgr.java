@@ -228,9 +228,10 @@ public class SaveToWinPcMgr {
                                 if (!TextUtils.isEmpty(serverSaveRealDir)) {
                                     realFilePathName = serverSaveRealDir + File.separator + realFilePathName;
                                 }
-                                // FILE_OPEN_IF opens the file if it already exists and creates it
-                                // if it does not, so a name collision does not stop the upload.
-                                com.hierynomus.smbj.share.File file = share.openFile(realFilePathName, EnumSet.of(AccessMask.GENERIC_WRITE), EnumSet.of(FileAttributes.FILE_ATTRIBUTE_NORMAL), SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN_IF, EnumSet.noneOf(SMB2CreateOptions.class));
+                                // FILE_OVERWRITE_IF empties the file if it already exists and
+                                // creates it if it does not, so a name collision does not stop the
+                                // upload.
+                                com.hierynomus.smbj.share.File file = share.openFile(realFilePathName, EnumSet.of(AccessMask.GENERIC_WRITE), EnumSet.of(FileAttributes.FILE_ATTRIBUTE_NORMAL), SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OVERWRITE_IF, EnumSet.noneOf(SMB2CreateOptions.class));
                                 outputStream = file.getOutputStream();
                                 fileInputStream = new FileInputStream(path);
                                 byte[] b = new byte[10240];
@@ -246,8 +247,10 @@ public class SaveToWinPcMgr {
                                 outputStream.close();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                throw e;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             } finally {
                                 if (outputStream != null) {
                                     try {
@@ -351,7 +354,7 @@ public class SaveToWinPcMgr {
                                 }
                                 // The target path uses the same relative directory that was just
                                 // created, so the folder exists before the open.
-                                com.hierynomus.smbj.share.File file = share.openFile(realFilePathName, EnumSet.of(AccessMask.GENERIC_WRITE), EnumSet.of(FileAttributes.FILE_ATTRIBUTE_NORMAL), SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN_IF, EnumSet.noneOf(SMB2CreateOptions.class));
+                                com.hierynomus.smbj.share.File file = share.openFile(realFilePathName, EnumSet.of(AccessMask.GENERIC_WRITE), EnumSet.of(FileAttributes.FILE_ATTRIBUTE_NORMAL), SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OVERWRITE_IF, EnumSet.noneOf(SMB2CreateOptions.class));
                                 outputStream = file.getOutputStream();
                                 fileInputStream = new FileInputStream(target.filepath);
                                 byte[] b = new byte[10240];
@@ -365,8 +368,10 @@ public class SaveToWinPcMgr {
                                 outputStream.close();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                throw e;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                throw e;
                             } finally {
                                 if (outputStream != null) {
                                     try {
@@ -383,8 +388,7 @@ public class SaveToWinPcMgr {
                                     }
                                 }
                             }
-                            // The count is per entry in the list, whatever happened to that
-                            // entry's file.
+                            // The count is per entry in the list.
                             progressTaskListenerWrap.onProgress(i + 1, pathAndArchidPathList.size());
                         }
                     }
