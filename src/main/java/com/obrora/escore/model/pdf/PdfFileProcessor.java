@@ -144,6 +144,12 @@ public class PdfFileProcessor {
                     });
                 }catch (IOException e) {
                     e.printStackTrace();
+                    ModelHander.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFailed(new CommonError("加密失败"));
+                        }
+                    });
                 }
             }
         });
