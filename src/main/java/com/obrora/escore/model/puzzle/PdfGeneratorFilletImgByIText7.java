@@ -53,17 +53,25 @@ public class PdfGeneratorFilletImgByIText7 extends PdfGeneratorByIText7{
                     EnvModuleMgr.logError(TAG, "file not exist");
                     continue;
                 }
-                ImageData imageData = createImgData(loader);
-                canvas.saveState();
-                //todo 看此处的scaleRatioHeight是否需要重新生成下 不然生成后就是写死的位置
+                try{
+                    ImageData imageData = createImgData(loader);
+                    canvas.saveState();
+                    try{
+                        //todo 看此处的scaleRatioHeight是否需要重新生成下 不然生成后就是写死的位置
 
-                float width = imageData.getWidth() * loader.scaleRatio;
-                float height = imageData.getHeight() * loader.scaleRatio * loader.scaleRatioHeight;
+                        float width = imageData.getWidth() * loader.scaleRatio;
+                        float height = imageData.getHeight() * loader.scaleRatio * loader.scaleRatioHeight;
 
-                AffineTransform transform = AffineTransform.getRotateInstance(Math.toRadians(-loader.rotateAngle),loader.centerPointX , rect.getHeight() - loader.centerPointY);
-                canvas.concatMatrix(transform);
-                canvas.addImage(imageData, new Rectangle(-width / 2 + loader.centerPointX, -height / 2 + rect.getHeight() - loader.centerPointY, width, height), false);
-                canvas.restoreState();
+                        AffineTransform transform = AffineTransform.getRotateInstance(Math.toRadians(-loader.rotateAngle),loader.centerPointX , rect.getHeight() - loader.centerPointY);
+                        canvas.concatMatrix(transform);
+                        canvas.addImage(imageData, new Rectangle(-width / 2 + loader.centerPointX, -height / 2 + rect.getHeight() - loader.centerPointY, width, height), false);
+                    }finally{
+                        canvas.restoreState();
+                    }
+                }catch (Exception e){
+                    EnvModuleMgr.logError(TAG, "draw image failed");
+                    e.printStackTrace();
+                }
             }
 
             addWaterMark(canvas);
