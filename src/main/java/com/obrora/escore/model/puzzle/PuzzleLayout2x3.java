@@ -15,9 +15,9 @@ public class PuzzleLayout2x3 extends PuzzleLayoutMgr.IPuzzleLayout {
     @Override
     public void puzzleLayout(PuzzleDocument document, ArrayList<String> imgList) {
         for (int i = 0;  i < imgList.size(); ) {
-            // The page index is the image index of the first image on this page, used for per-page
-            // orientation.
-            PuzzleDocPager pager = getNewPager(document, i);
+            // The page index is derived from the image index of the first image on this page (six
+            // per page), used for per-page orientation.
+            PuzzleDocPager pager = getNewPager(document, i / 6);
             int width = pager.getPageWidth();
             int height = pager.getPageHeight();
             int padding = getPadding(document);
