@@ -179,7 +179,9 @@ public class CodeGenHelper implements Runnable {
             hints.put(EncodeHintType.MARGIN, 0);
             // High error correction lets the code still decode when the centre is covered by a
             // logo.
-            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//用一种方法模糊化二维码或者在二维码中放置一个图片，纠错级别要调整
+            if (currentFormat == com.obrora.pscannerlib.qrcode.BarcodeFormat.QR_CODE) {
+                hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//用一种方法模糊化二维码或者在二维码中放置一个图片，纠错级别要调整
+            }
             // One-dimensional formats get a strip a third as tall, e.g. size 600 gives 600x200; 2D
             // formats stay square.
             Size cz = new Size(cfg.size, QrCodeUtil.isTwo2dCode(currentFormat) ? cfg.size : cfg.size / 3);
