@@ -2,6 +2,7 @@ package com.obrora.escore.model.qrcode.bean;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.obrora.escore.R;
 import com.obrora.escore.model.qrcode.QrCodeResultEntity;
 import com.obrora.escore.model.qrcode.zxing.result.EmailAddressParsedResult;
@@ -64,7 +65,7 @@ public class EMailInfoBean extends ExtraInfoBean {
         jsonObject.put(ADDRESSEE_KEY,getAddressee());
         jsonObject.put(SUBJECT_KEY,getSubject());
         jsonObject.put(CONTENT_KEY,getBody());
-        return jsonObject.toJSONString();
+        return JSON.toJSONString(jsonObject, SerializerFeature.WriteMapNullValue);
     }
 
     @Override
@@ -107,15 +108,14 @@ public class EMailInfoBean extends ExtraInfoBean {
 
     @Override
     public boolean isContainString(String key) {
-        // Subject or body may be null once parsed, and contains would then throw, so the order
-        // here decides which field is checked first.
+        // Subject or body may be null once parsed, so they are checked for null before contains.
         if(getAddressee().contains(key)){
             return true;
         }
-        if(getSubject().contains(key)){
+        if(getSubject() != null && getSubject().contains(key)){
             return true;
         }
-        if(getBody().contains(key)){
+        if(getBody() != null && getBody().contains(key)){
             return true;
         }
         return false;
