@@ -72,7 +72,7 @@ public class WifiInfoBean extends ExtraInfoBean {
     public String convertToString() {
         JSONObject mJsonObject = new JSONObject();
         mJsonObject.put(SSID_KEY, getSsid());
-        mJsonObject.put(PWD_KEY, getPwd());
+        mJsonObject.put(PWD_KEY, getPwd() == null ? "" : getPwd());
         mJsonObject.put(TYPE_KEY, getType());
         mJsonObject.put(ISHIDE_KEY, isHide());
         return mJsonObject.toJSONString();
@@ -119,7 +119,7 @@ public class WifiInfoBean extends ExtraInfoBean {
     public boolean isContainString(String testStr) {
         if (getSsid().contains(testStr)) {
             return true;
-        } else if (getPwd().contains(testStr)) {
+        } else if (getPwd() != null && getPwd().contains(testStr)) {
             return true;
         } else if (getType().contains(testStr)) {
             return true;
