@@ -75,6 +75,9 @@ public class CommonTextRegHelper {
             //图片需要缩小
             String srcScalePicPath = NamedMgr.getInstance().genCacheJpgFilename();
             Bitmap bitmap = ESBitmapUtils.decodeImg(new ESBitmapUtils.ImgDecodeLoadConfig(picPath).setis565(true));
+            if(bitmap == null){
+                return new ComExeResult<>(new CommonError(-1, "图片解码失败"));
+            }
             // The longer side is clamped to maxLenth and the other side keeps the aspect ratio;
             // e.g. 4000x3000 with maxLenth 2000 becomes 2000x1500.
             if (bitmap.getWidth() > bitmap.getHeight()) {
