@@ -170,11 +170,11 @@ public class ExcelHelper {
                 ExcelSheet excelSheet = new ExcelSheet();
                 Sheet sheet = workbook.getSheetAt(i);
                 // Row and column counts use physical counts, so sparse sheets with gaps are
-                // indexed as if contiguous; a missing row here would make getRow return null.
+                // indexed as if contiguous; a missing row gets the default height and no cells.
                 excelSheet.rowCount = sheet.getPhysicalNumberOfRows();
                 for(int j=0;j<sheet.getPhysicalNumberOfRows();++j){
                     Row r = sheet.getRow(j);
-                    excelSheet.rowHeight.add((int) r.getHeight());
+                    excelSheet.rowHeight.add((int) (r != null ? r.getHeight() : sheet.getDefaultRowHeight()));
                 }
                 if(excelSheet.rowCount>0) {
                     Row row = sheet.getRow(0);
@@ -214,7 +214,7 @@ public class ExcelHelper {
                     Row row = sheet.getRow(m);
                     for (int n = 0; n < excelSheet.colCount; n++) {
                         boolean isGetted = false;
-                        Cell cell = row.getCell(n);
+                        Cell cell = row != null ? row.getCell(n) : null;
                         // Each grid position yields at most one ExcelCell: the anchor of a merge
                         // produces it, and the other positions covered by that merge produce
                         // nothing.
