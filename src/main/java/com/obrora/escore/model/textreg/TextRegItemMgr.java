@@ -62,10 +62,12 @@ public class TextRegItemMgr {
         // in that path counts as already inside.
         if(!NamedMgr.getInstance().getTextRegPath().contains(rawFile.getParent())){
             String newPath = NamedMgr.getInstance().getTextRegPath() + FileUtil.getFileNameWithoutDir(imgFile);
-            // The result of renameTo is ignored, so picFilePath points at newPath even if the move
-            // failed.
-            rawFile.renameTo(new File(newPath));
-            picItem.picFilePath = newPath;
+            // If the move fails, picFilePath keeps the original file path.
+            if(rawFile.renameTo(new File(newPath))){
+                picItem.picFilePath = newPath;
+            }else{
+                picItem.picFilePath = imgFile;
+            }
         }else{
             picItem.picFilePath = imgFile;
         }
