@@ -338,7 +338,7 @@ public class UserActionReport {
     void eventNotify(CUSTOMEVENT customEvent) {
         synchronized (listeners) {
             // stops at the first listener that consumes the event
-            for (ICustomEventListener l : listeners) {
+            for (ICustomEventListener l : new ArrayList<>(listeners)) {
                 // A true return consumes the event, so listeners registered later never see it.
                 if (l.onEvent(customEvent))
                     break;
