@@ -18,7 +18,7 @@ public class UserHelpMgr {
     /**
      * Article links are built on this host, while API calls go to UserHelpUrl.
      */
-    static final String WebHost = "http://helpsite.example";
+    static final String WebHost = "https://helpsite.example";
 
     static final String UserHelpUrl ="https://helpsite.example";
 
