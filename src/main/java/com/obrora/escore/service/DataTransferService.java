@@ -32,9 +32,9 @@ public class DataTransferService extends Service {
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (foregroundNotification == null) {
+        if (foregroundNotification == null && intent != null) {
             // The intent can be null when the system restarts the service after it was killed, so
-            // this would throw in that case.
+            // nothing is built in that case.
             String title = intent.getStringExtra(NotifyTitleKey);
             Class cls = (Class) intent.getSerializableExtra(NotifyClassKey);
             foregroundNotification = new HttpServerNotification(getBaseContext(), title, cls);
