@@ -74,16 +74,16 @@ public class GrabImgTestActivity extends ESBaseActivity implements IViewImgGrab 
     }
 
     void displayImg() {
-        // The old bitmap is recycled before decoding the next; ivPreview must not keep drawing it
-        // after this point.
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
         // A missing or unreadable file decodes to null, and the preview then keeps its previous
         // image.
-        bitmap = BitmapFactory.decodeFile(imglist[curIndex]);
-        if (bitmap != null) {
-            ivPreview.setBitmap(bitmap);
+        Bitmap next = BitmapFactory.decodeFile(imglist[curIndex]);
+        if (next != null) {
+            ivPreview.setBitmap(next);
+            // The old bitmap is recycled only after ivPreview has been given the next one.
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            bitmap = next;
         }
     }
 
