@@ -86,7 +86,7 @@ public class HandWriteTestActivity extends ESBaseActivity {
                 }
             });
         } else if (R.id.btn_changecolor == vid) {
-            // If the list is empty, signEntity stays null and the calls below receive null.
+            // If the list is empty, signEntity stays null and nothing is rendered.
             if (signEntity == null) {
                 List<HandWriteSignEntity> signList = HandWriteSignMgr.getInstance().getSignList();
                 if (!signList.isEmpty()) {
@@ -94,6 +94,9 @@ public class HandWriteTestActivity extends ESBaseActivity {
                 }
             }
 
+            if (signEntity == null) {
+                return;
+            }
             HandWriteSignMgr.getInstance().genSignBitmap(signEntity);
             Glide.with(HandWriteTestActivity.this).load(signEntity.bitmap).into(ivTest);
         }
