@@ -163,10 +163,13 @@ public class PoiTestActivity extends BaseActivity {
             // A workbook with no sheets is skipped silently.
             if (number > 0) {
                 Sheet sheet = wb.getSheetAt(0);
-                // getPhysicalNumberOfRows counts only rows that exist, so the index runs
-                // 0..count-1.
-                for (int rowNum = 0; rowNum < sheet.getPhysicalNumberOfRows(); rowNum++) {
+                // getLastRowNum is the zero-based index of the last row, so the index runs
+                // 0..last inclusive; rows that do not exist are skipped.
+                for (int rowNum = 0; rowNum <= sheet.getLastRowNum(); rowNum++) {
                     Row rowRegion = sheet.getRow(rowNum);
+                    if (rowRegion == null) {
+                        continue;
+                    }
                     // Row height is in twips, 1/20 of a point.
                     short height = rowRegion.getHeight();
                     BaseLog.de(TAG,"row height = "+height);
