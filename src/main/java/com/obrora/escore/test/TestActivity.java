@@ -151,9 +151,11 @@ public class TestActivity extends AppCompatActivity {
 
     void readLargeImgFileTest() {
         // Decodes at full resolution with no sampling, so a large image may fail with an
-        // out-of-memory error; a null result makes the log line throw.
+        // out-of-memory error; a null result skips the log line.
         Bitmap bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/Physical_Political_World_Map.jpg");
-        EnvModuleMgr.logError(TAG, "bitmap width = " + bitmap.getWidth() + " height = " + bitmap.getHeight());
+        if (bitmap != null) {
+            EnvModuleMgr.logError(TAG, "bitmap width = " + bitmap.getWidth() + " height = " + bitmap.getHeight());
+        }
     }
 
     TextView tvStart;
