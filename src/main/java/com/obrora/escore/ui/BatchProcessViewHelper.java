@@ -11,7 +11,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 import com.obrora.escore.common.ITaskCallback;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.PointEntity;
@@ -400,9 +399,7 @@ public class BatchProcessViewHelper {
                         public void updateDiskCacheKey(MessageDigest messageDigest) {
 
                         }
-                    })
-                    .apply(new RequestOptions()
-                            .transforms(new CenterCrop(),new RoundedCorners(UIUtils.dip2px(imageView.getContext(),5))))
+                    }, new CenterCrop(), new RoundedCorners(UIUtils.dip2px(imageView.getContext(),5)))
                     .into(imageView);
         }
         IPicFilterProcessListener picFilterProcessListener;
