@@ -91,9 +91,10 @@ public class CameraFunListMgr {
         for(int i=0;i<esFunTypes.length;i++){
             BaseScanFragment baseScanFragment = baseScanFragmentHashMap.get(esFunTypes[i].id);
             if(baseScanFragment!=null) {
+                baseScanFragment = baseScanFragment.createNew();
                 baseScanFragment.setCameraActivity(cameraActivity);
                 // Pairs follow enum order, and ids with no fragment are skipped.
-                pairs.add(new Pair<>(esFunTypes[i], baseScanFragment.createNew()));
+                pairs.add(new Pair<>(esFunTypes[i], baseScanFragment));
             }
         }
         int lastSelectedFun = GlobalSetting.getLastSelectedFun();
