@@ -320,9 +320,15 @@ public class IDPhotoListViewHelper implements ViewItemOtherListener {
                     return;
                 }
 
-                // Unlike delete, save leaves multi-select mode right away, as saving happens at
-                // once without a dialog.
-                IDPhotoOperateViewHelper.saveToAlbum(IDPhotoOperateViewHelper.covertObjectToList(adapter.getSelectedDataList()));
+                // Unlike delete, save leaves multi-select mode right away, as the selected items
+                // are captured before the save runs without a dialog.
+                final List<IDPhotoEntity> saveList = IDPhotoOperateViewHelper.covertObjectToList(adapter.getSelectedDataList());
+                esMainActivity.wrapWriteExtSto(new Runnable() {
+                    @Override
+                    public void run() {
+                        IDPhotoOperateViewHelper.saveToAlbum(saveList);
+                    }
+                });
                 switchMultiSelectedMode(false);
             }
 
