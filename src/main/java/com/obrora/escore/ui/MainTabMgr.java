@@ -72,6 +72,7 @@ public class MainTabMgr {
         // Restores the tab saved by setCurTablType. An id that is not in the list, for example a
         // tab that was removed, falls back to the home tab below.
         int lastTabId = SPHelperUtils.getInt(LastTabType_Key,mainHomeTab.tid);
+        curTabType = null;
         for(int i = 0;i < typeList.size();i++){
             if(lastTabId == typeList.get(i).tid){
                 curTabType = typeList.get(i);
