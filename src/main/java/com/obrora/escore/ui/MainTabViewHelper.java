@@ -3,6 +3,7 @@ package com.obrora.escore.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -209,6 +210,13 @@ public class MainTabViewHelper {
                 fragmentHashMap.put(fTid,mainFragment);
             }
             return fragmentHashMap.get(fTid);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseMainFragment fragment = (BaseMainFragment) super.instantiateItem(container, position);
+            fragmentHashMap.put(MainTabMgr.typeList.get(position).tid, fragment);
+            return fragment;
         }
 
         @Override
