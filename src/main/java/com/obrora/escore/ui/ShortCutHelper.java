@@ -116,9 +116,9 @@ public class ShortCutHelper {
             }
         } else {
             try {
-                // Below API 26 the launcher gets an empty Intent, not the routed one passed in,
-                // and any failure is swallowed.
-                LauncherUtils.installShortCut(context, scName, icon, new Intent());
+                // Below API 26 the launcher gets the routed Intent passed in, and any failure is
+                // swallowed.
+                LauncherUtils.installShortCut(context, scName, icon, intent);
             } catch (Exception e) {
             }
         }
