@@ -315,7 +315,7 @@ public class BatchProcessActivity extends ESBaseActivity {
         int viewId = view.getId();
         if (viewId == R.id.tv_save) {
             WaitCircleProgressDialog.showProgressDialog(this, LanMgr.getString(R.string.processing));
-            // The progress dialog is closed only on success. onTaskFailed leaves it open.
+            // The progress dialog is closed when the save either succeeds or fails.
             BatchProcessViewHelper.getInstance().startSave(new ITaskCallback() {
                 @Override
                 public void onTaskSuccess() {
@@ -325,6 +325,8 @@ public class BatchProcessActivity extends ESBaseActivity {
 
                 @Override
                 public void onTaskFailed(String errInfo) {
+                    WaitCircleProgressDialog.dismiss();
+                    showToast(errInfo);
                 }
             });
         } else if (R.id.tv_sectionselect == viewId) {
