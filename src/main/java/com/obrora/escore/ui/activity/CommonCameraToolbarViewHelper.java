@@ -165,9 +165,9 @@ public class CommonCameraToolbarViewHelper {
         popupWindow.setFocusable(true);
         try {
             // Places the popup's right edge 4dp left of the button's right edge and its top 150dp
-            // above the button; getWidth here is the WRAP_CONTENT constant, not a measured width.
+            // above the button, using the popup content's measured width.
             popupWindow.showAtLocation(flashView, Gravity.NO_GRAVITY,
-                    location[0] - popupWindow.getWidth() + flashView.getWidth() - UIUtils.dip2px(cameraUi.getActivity(), 4),
+                    location[0] - rootView.getMeasuredWidth() + flashView.getWidth() - UIUtils.dip2px(cameraUi.getActivity(), 4),
                     location[1] - UIUtils.dip2px(cameraUi.getActivity(), 150));
         } catch (Exception ex) {
 
@@ -238,10 +238,11 @@ public class CommonCameraToolbarViewHelper {
         int[] location = new int[2];
         hdAreView.getLocationOnScreen(location);
         hdPopupWindow.setFocusable(true);
+        rootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // Same placement as the flash popup, but without the try/catch, so a show failure is not
         // caught here.
         hdPopupWindow.showAtLocation(hdAreView, Gravity.NO_GRAVITY,
-                location[0] - hdPopupWindow.getWidth() + hdAreView.getWidth() - UIUtils.dip2px(cameraUi.getActivity(), 4),
+                location[0] - rootView.getMeasuredWidth() + hdAreView.getWidth() - UIUtils.dip2px(cameraUi.getActivity(), 4),
                 location[1] - UIUtils.dip2px(cameraUi.getActivity(), 150));
     }
 
