@@ -204,6 +204,8 @@ public class CredPhotoEditActivity extends ESBaseActivity {
         }
 
         void directSaveResultBitmapAndFinish(DocPicItemEntity entity) {
+            resultRotate = 0;
+            curType = ImageFilterProcessor.FilterType.FT_NORMAL;
             saveResultAndFinish(entity);
         }
 
