@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
@@ -64,8 +65,14 @@ public class DiscoverActivity extends ESBaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 // Links that are not web pages (app stores, mail) go to the system.
                 String scheme = request.getUrl().getScheme();
+                // Pages on other hosts open in the app's web view instead of this one.
                 if ("http".equals(scheme) || "https".equals(scheme)) {
-                    return false;
+                    String home = Uri.parse(ServerSetting.resolve(BuildConfig.DISCOVER_WEBURL)).getHost();
+                    if (home != null && home.equalsIgnoreCase(request.getUrl().getHost())) {
+                        return false;
+                    }
+                    ARouter.getInstance().build("/app/WebViewActivity").withString(WebViewActivity.OPENURL_Key, request.getUrl().toString()).navigation();
+                    return true;
                 }
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
