@@ -394,7 +394,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                     }
                     photoItemAdapter.notifyDataSetChanged();
                 }
-                if (comExeResult.commonError != null || !comExeResult.isSuccess) {
+                if (comExeResult.commonError != null) {
                     // 识别次数不足时跳转购买
                     if (comExeResult.commonError.errCode == HttpConstants.ERR_NOTEXTREGTIMES.errCode) {
                         PurchaseViewHelper.startPurchaseActivity(getBaseActivity(), PurchaseViewHelper.textregClsId);
@@ -2243,8 +2243,10 @@ public class DocPhotoListActivity extends ESBaseActivity {
                                     refreshData();
                                     // The first result of the one-file import is opened in the
                                     // annotation screen with graffiti mode on.
-                                    DocPicAnnotationMgr.getInstance().setAnnotationPicItem(docTaskConfig.resultList.get(0));
-                                    ARouter.getInstance().build("/app/ImgAnnotationActivity").withBoolean("OpenWithGraffitiInAnnotationKey", true).navigation();
+                                    if(!docTaskConfig.resultList.isEmpty()){
+                                        DocPicAnnotationMgr.getInstance().setAnnotationPicItem(docTaskConfig.resultList.get(0));
+                                        ARouter.getInstance().build("/app/ImgAnnotationActivity").withBoolean("OpenWithGraffitiInAnnotationKey", true).navigation();
+                                    }
                                 }
                             });
                         } catch (FileNotFoundException e) {
