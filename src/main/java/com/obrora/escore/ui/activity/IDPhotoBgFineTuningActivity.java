@@ -159,16 +159,17 @@ public class IDPhotoBgFineTuningActivity extends ESBaseActivity {
         if(paintObjects.size()==0){
             return null;
         }
-        // Only the first paint object is composited onto the mask; any later objects in the list
-        // are not applied here.
-        PaintObject paintObject = paintObjects.get(0);
+        // Every paint object in the list is composited onto the mask, in drawing order.
         // The mask matches the decoded photo size so it lines up pixel for pixel with the image
         // being re-matted.
         Bitmap blackBmp = Bitmap.createBitmap(picWidth,picHeight, Bitmap.Config.ARGB_8888);
         // Start from an all-black canvas; the brush strokes are drawn over it and carry the
         // selected background color.
         blackBmp.eraseColor(Color.BLACK);
-        Bitmap maskBmp = paintObject.onProcess(blackBmp);
+        Bitmap maskBmp = blackBmp;
+        for (PaintObject paintObject : paintObjects) {
+            maskBmp = paintObject.onProcess(maskBmp);
+        }
         return maskBmp;
     }
 
