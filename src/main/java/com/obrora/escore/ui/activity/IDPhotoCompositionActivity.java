@@ -133,7 +133,9 @@ public class IDPhotoCompositionActivity extends ESBaseActivity {
 
         void onPhotoItemClick(IDPhotoEntity idPhotoEntity) {
             // Only the first type item of the entity is placed; an entity with an empty
-            // typeItemList would throw here.
+            // typeItemList is skipped.
+            if (idPhotoEntity.typeItemList.isEmpty())
+                return;
             IDPhotoDrawObject photoDrawObject = new IDPhotoDrawObject(idPhotoEntity.typeItemList.get(0));
             compositionBinding.idpcvView.getComposeDrawView().addDrawObject(photoDrawObject);
         }
@@ -254,6 +256,8 @@ public class IDPhotoCompositionActivity extends ESBaseActivity {
         void onPhotoItemClick(IDPhotoEntity photo) {
             // The entity is remembered so a later grid-size change can redraw the template with
             // the same photo.
+            if (photo.typeItemList.isEmpty())
+                return;
             compositionBinding.idptcvView.setTemplate(photo.typeItemList.get(0).typePhotoFile, templateSize, photoGap);
             idPhotoEntity = photo;
         }
