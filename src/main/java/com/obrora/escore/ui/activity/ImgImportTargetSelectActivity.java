@@ -397,7 +397,6 @@ public class ImgImportTargetSelectActivity extends ESBaseActivity implements Sea
                                     config.resultList.get(i).setRemarkContent(picItemWithNames.get(i).name);
                                 }
                             }
-                            CommonDocItemMgr.getInstance().getCurDocItem().setGroupId(ESTypeGroupMoveMgr.getInstance().getCurrentGroupID());
                             ARouter.getInstance().build("/app/DocPhotoListActivity").navigation();
                             ESTypeGroupMoveMgr.getInstance().endMovingItems();
                             ImgImportTargetSelectActivity.this.finish();
