@@ -204,11 +204,11 @@ public class PureColorImgGenActivity extends ESBaseActivity {
     void onViewClick(View view) {
         int id = view.getId();
         if (R.id.tv_ok == id) {
-            // Applies pending text input before saving, but the image size comes from the preview
-            // rectangle. That rectangle only changes on slider release or colour pick, so a typed
-            // size alone does not reach the saved file.
+            // Applies pending text input and refreshes the preview rectangle before saving, since
+            // the image size comes from that rectangle.
             checkInputWidth();
             checkInputHeight();
+            updateRectView();
             // The name from NamedMgr is appended directly, so rootDir needs a trailing separator.
             String saveFile = rootDir + NamedMgr.getInstance().newJpgFileName();
             // The result is returned even if saving fails, because genPureColorImg reports no
