@@ -358,9 +358,11 @@ public class PuzzleDocActivity extends ESBaseActivity implements IPuzzleDocView,
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 PuzzleDocActivity.this.puzzleDocBinding.tvPuzzletemp.setText(LanMgr.getString(R.string.templatetype, adapter.getItem(position).des));
                 layoutType = adapter.getItem(position);
-                // Unlike updatePuzzleDocument, this rebuild does not carry the watermark text over
-                // to the new document.
+                // Like updatePuzzleDocument, this rebuild carries the watermark text over to the
+                // new document.
+                String tmpTextWaterMark = PuzzleDocActivity.this.puzzleDocument.getTextWaterMark();
                 PuzzleDocActivity.this.puzzleDocument = PuzzleLayoutMgr.getInst().getDocument(pageSize, PuzzleDocHelper.getImgList(), PuzzleLayoutMgr.getLayoutByType(adapter.getItem(position)));
+                PuzzleDocActivity.this.puzzleDocument.setTextWaterMark(tmpTextWaterMark);
                 editCanvasView.setPuzzleDocument(PuzzleDocActivity.this.puzzleDocument);
             }
 
