@@ -56,7 +56,7 @@ public class WifiGenCodeView extends BaseGenCodeView {
             } else if (rbNoPass.isChecked()) {
                 type = "nopass";
             } else {
-                type = "WPA/WPA2";
+                type = "WPA";
             }
             // The SSID and password are inserted without escaping, so ';' or ':' in them can break
             // parsing.
