@@ -3,6 +3,7 @@ package com.obrora.escore.ui.activity.qrcode.resultview;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +30,7 @@ public class TelResultView extends BaseResultView implements View.OnClickListene
     void initView() {
         super.initView();
         activity.findViewById(R.id.tv_shared).setOnClickListener(this);
-        // tv_call gets this listener but onClick has no branch for its id, so tapping it does
-        // nothing here.
+        // tv_call dials directly when CALL_PHONE is granted, otherwise it requests it first.
         activity.findViewById(R.id.tv_call).setOnClickListener(this);
         TextView tv_content = activity.findViewById(R.id.tv_content);
         // setFlags replaces all paint flags, which is why antialiasing is set again right after.
@@ -52,6 +52,13 @@ public class TelResultView extends BaseResultView implements View.OnClickListene
             CommonShareHelper.textShare(activity,infoBean.getTelNum());
         } else if (R.id.tv_content == id) {
             CommonHelper.copyToClipBoard(activity, infoBean.getTelNum());
+        } else if (R.id.tv_call == id) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.checkSelfPermission(
+                    Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                CommonHelper.dialCall(activity, infoBean.getTelNum());
+            } else {
+                activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
+            }
         }
     }
 
