@@ -92,9 +92,11 @@ public class CommonTextRegItemViewHolder extends CommonViewHolder<TextRegItem> {
                 listener.onClick(v, data, getAdapterPosition());
             }
         }else if (R.id.tv_deletestate == id || R.id.cb_check == id) {
-            // The checked state is flipped by hand first and then pushed to the adapter, so the
-            // adapter always receives the value now shown.
-            cbCheck.setChecked(!cbCheck.isChecked());
+            // For the delete label the checked state is flipped by hand first (the checkbox flips
+            // itself), and then pushed to the adapter, so the adapter always receives the value now shown.
+            if (R.id.tv_deletestate == id) {
+                cbCheck.setChecked(!cbCheck.isChecked());
+            }
             selectedAdapter.setSelected(dataPosition, cbCheck.isChecked());
         }
     }
