@@ -152,8 +152,11 @@ public class CredentialsItemViewHolder extends CommonViewHolder<DocItemEntity> {
             }
         }else if (R.id.tv_deletestate == id
                 || R.id.cb_check == id) {
-            // Flips the checkbox and then pushes that state to the adapter so both agree.
-            credinfoRecycleItemBinding.cbCheck.setChecked(!credinfoRecycleItemBinding.cbCheck.isChecked());
+            // Flips the checkbox when the label is tapped (a tapped checkbox has already toggled
+            // itself) and then pushes that state to the adapter so both agree.
+            if (R.id.tv_deletestate == id) {
+                credinfoRecycleItemBinding.cbCheck.setChecked(!credinfoRecycleItemBinding.cbCheck.isChecked());
+            }
             selectedAdapter.setSelected(dataPosition, credinfoRecycleItemBinding.cbCheck.isChecked());
         }
     }
