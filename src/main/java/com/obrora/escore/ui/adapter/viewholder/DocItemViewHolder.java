@@ -186,7 +186,7 @@ public class DocItemViewHolder extends CommonViewHolder<DocItemEntity> {
                 listener.onClick(v, data, getAdapterPosition());
             }
         }else if (R.id.tv_deletestate == id || R.id.cb_check == id) {
-            cbCheck.setChecked(!cbCheck.isChecked());
+            if (R.id.tv_deletestate == id) cbCheck.setChecked(!cbCheck.isChecked());
             selectedAdapter.setSelected(dataPosition, cbCheck.isChecked());
             // The order number is read after the adapter has been updated, so it reflects the new
             // selection.
