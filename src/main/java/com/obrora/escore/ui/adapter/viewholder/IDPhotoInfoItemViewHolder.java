@@ -102,9 +102,11 @@ public class IDPhotoInfoItemViewHolder extends CommonViewHolder<IDPhotoEntity> {
                 listener.onClick(view, data, getAdapterPosition());
             }
         } else if (R.id.tv_deletestate == id || R.id.cb_check == id) {
-            // Tapping the checkbox or the delete-state label toggles the checkbox and saves its
-            // new state.
-            itemBinding.cbCheck.setChecked(!itemBinding.cbCheck.isChecked());
+            // Tapping the delete-state label toggles the checkbox (a tap on the checkbox toggles
+            // it already) and the new state is saved.
+            if (R.id.tv_deletestate == id) {
+                itemBinding.cbCheck.setChecked(!itemBinding.cbCheck.isChecked());
+            }
             selectedAdapter.setSelected(dataPosition, itemBinding.cbCheck.isChecked());
         }
     }
