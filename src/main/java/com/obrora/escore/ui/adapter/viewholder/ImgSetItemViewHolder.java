@@ -113,9 +113,11 @@ public class ImgSetItemViewHolder extends CommonViewHolder<ImgSetEntity> {
                 listener.onClick(view, data, getAdapterPosition());
             }
         } else if (R.id.tv_deletestate == id || R.id.cb_check == id) {
-            // The checkbox and the delete-state label share one toggle, and its new value is
-            // stored at dataPosition.
-            cbCheck.setChecked(!cbCheck.isChecked());
+            // The delete-state label toggles the checkbox, which toggles itself when tapped, and
+            // its new value is stored at dataPosition.
+            if (R.id.tv_deletestate == id) {
+                cbCheck.setChecked(!cbCheck.isChecked());
+            }
             selectedAdapter.setSelected(dataPosition, cbCheck.isChecked());
         }
     }
