@@ -78,9 +78,8 @@ public class QrCodeResultViewHolder extends ViewHolderBase<QrCodeResultEntity> {
     void OnClick(View view) {
         int id = view.getId();
         if (R.id.tv_deletestate == id || R.id.cb_check == id) {
-            // Both the label and the checkbox flip the state. For cb_check, which has already
-            // toggled itself, this flips it back, so a direct tap on the box undoes itself.
-            cbCheck.setChecked(!cbCheck.isChecked());
+            // The label flips the state; cb_check has already toggled itself, so its state is used as is.
+            if (R.id.tv_deletestate == id) cbCheck.setChecked(!cbCheck.isChecked());
             selectedAdapter.setSelected(dataPosition, cbCheck.isChecked());
         }else if(R.id.tv_more == id){
             // listener is called without a null check, so it must be set when tv_more is shown,
