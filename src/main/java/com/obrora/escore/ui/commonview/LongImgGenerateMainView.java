@@ -548,7 +548,9 @@ public class LongImgGenerateMainView {
         showExportImgSizeSelectDialog(new IQualitySelectListener() {
             @Override
             public void onQualitySelected(int quality) {
-                flQualitySelect.setVisibility(View.GONE);
+                if (flQualitySelect != null) {
+                    flQualitySelect.setVisibility(View.GONE);
+                }
                 final String filename = FileSaveHelper.getDCIMDir() + NamedMgr.getInstance().newJpgFileName();
                 exportLongImg(filename, quality, new ICommonListener() {
                     @Override
@@ -565,7 +567,9 @@ public class LongImgGenerateMainView {
         showExportImgSizeSelectDialog(new IQualitySelectListener() {
             @Override
             public void onQualitySelected(int quality) {
-                flQualitySelect.setVisibility(View.GONE);
+                if (flQualitySelect != null) {
+                    flQualitySelect.setVisibility(View.GONE);
+                }
                 final String filename = NamedMgr.getInstance().genCacheJpgFilename();
                 exportLongImg(filename, quality, new ICommonListener() {
                     @Override
