@@ -64,8 +64,8 @@ public class SectionSelectDialog extends BaseDialog {
                 showToast("请输入有效的数值");
                 return;
             }
-            // A value that fails to parse, such as one too large for an int, stays -1 instead of
-            // raising an error.
+            // A value that fails to parse, such as one too large for an int, is rejected with a
+            // toast.
             int minIndex = -1;
             int maxIndex = -1;
             String maxNumStr = etMaxNum.getText().toString();
@@ -76,14 +76,18 @@ public class SectionSelectDialog extends BaseDialog {
             try {
                 minIndex = Integer.valueOf(minNumStr);
             } catch (NumberFormatException ignored) {
+                showToast("请输入有效的数值");
+                return;
             }
             try {
                 maxIndex = Integer.valueOf(maxNumStr);
             } catch (NumberFormatException ignored) {
+                showToast("请输入有效的数值");
+                return;
             }
 
             // Only ordering is checked: the values are not compared with maxNum and can be
-            // negative, e.g. min "abc" gives -1 and still passes against any max of -1 or more.
+            // negative.
             if (minIndex > maxIndex) {
                 showToast("请输入正确的最小值和最大值");
                 return;
