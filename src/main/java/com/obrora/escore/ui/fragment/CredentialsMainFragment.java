@@ -319,7 +319,7 @@ public class CredentialsMainFragment extends BaseMainFragment {
                     // Worked offset: with a 56dp button and 14dp and 20dp adjustments, x is the
                     // popup width minus 56dp minus 6dp, and y lifts it by its height less 10dp
                     // above the anchor.
-                    popwind.setLocation(v, rootView.getWidth() - v.getWidth() + UIUtils.dip2px(getContext(), 14) - UIUtils.dip2px(getContext(), 20), rootView.getMeasuredHeight() - UIUtils.dip2px(getContext(), 10));
+                    popwind.setLocation(v, rootView.getMeasuredWidth() - v.getWidth() + UIUtils.dip2px(getContext(), 14) - UIUtils.dip2px(getContext(), 20), rootView.getMeasuredHeight() - UIUtils.dip2px(getContext(), 10));
                 }
                 @Override
                 public void onViewClick(PopWindWrap popupWindow, View v) {
