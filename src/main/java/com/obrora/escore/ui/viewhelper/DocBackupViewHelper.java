@@ -115,6 +115,7 @@ public class DocBackupViewHelper {
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            context.showToast("备份失败");
         }
     }
 }
