@@ -49,9 +49,8 @@ public class PicTextRegViewHelper {
     public static void startPicTextReg(BaseActivity baseActivity, List<ImgSet.ImgSetItem> picItems, IComExeResultListener<Integer> listener) {
         IComExeResultWrap<Integer> listenerWrap = new IComExeResultWrap<>(listener);
 
-        // validItems only decides whether to go on. If it is empty nothing happens and listener is
-        // never called. The work below still runs over every item in picItems, including invalid
-        // ones.
+        // If validItems is empty nothing happens and listener is never called. The work below runs
+        // only over the items in validItems.
         ArrayList<ImgSet.ImgSetItem> validItems = new ArrayList<>();
         for (ImgSet.ImgSetItem item : picItems) {
             if (FileSaveHelper.isFileValide(item.imgFilename)) {
@@ -63,14 +62,14 @@ public class PicTextRegViewHelper {
         LoginCheckViewHelper.checkAndLogin(baseActivity, new LoginCheckViewHelper.ILoginListener() {
             @Override
             public void onLogSuccess() {
-                // The branch depends on picItems' size, not validItems'. One item uses a plain
+                // The branch depends on validItems' size. One item uses a plain
                 // wait dialog, more use a progress dialog.
-                if (picItems.size() == 1) {
+                if (validItems.size() == 1) {
                     new AsynWrapViewHelper(baseActivity, "文字识别中...") {
 
                         @Override
                         public void run() {
-                            ImgSet.ImgSetItem imgItem = picItems.get(0);
+                            ImgSet.ImgSetItem imgItem = validItems.get(0);
                             ComExeResult retResult = CommonTextRegHelper.getInstance().startRegSyn(ETextRegType.ETRT_COMMON, imgItem.imgFilename, 3000, 80);
                             if (retResult.isSuccess) {
                                 imgItem.picExtendTextData = PicExtendTextData.newPicTextData(ETextRegType.ETRT_COMMON, retResult.data);
@@ -90,9 +89,9 @@ public class PicTextRegViewHelper {
 
                         @Override
                         public void run() {
-                            progress = new MutablePair<>(picItems.size(), 0);
-                            for (int i = 0; i < picItems.size(); i++) {
-                                ImgSet.ImgSetItem imgItem = picItems.get(i);
+                            progress = new MutablePair<>(validItems.size(), 0);
+                            for (int i = 0; i < validItems.size(); i++) {
+                                ImgSet.ImgSetItem imgItem = validItems.get(i);
                                 ComExeResult retResult = CommonTextRegHelper.getInstance().startRegSyn(ETextRegType.ETRT_COMMON, imgItem.imgFilename, 3000, 80);
                                 if (retResult.isSuccess) {
                                     imgItem.picExtendTextData = PicExtendTextData.newPicTextData(ETextRegType.ETRT_COMMON, retResult.data);
@@ -109,7 +108,7 @@ public class PicTextRegViewHelper {
                             }
                             // On full success the value is the count plus one, so it can never
                             // clash with a failure index, which is at most the count.
-                            listenerWrap.onResult(new ComExeResult<>(picItems.size() + 1));
+                            listenerWrap.onResult(new ComExeResult<>(validItems.size() + 1));
                         }
 
                         @Override
