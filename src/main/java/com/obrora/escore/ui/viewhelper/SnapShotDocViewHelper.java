@@ -165,7 +165,7 @@ public class SnapShotDocViewHelper {
                 // The x offset right-aligns the popup to the anchor, then shifts it by 20dp minus
                 // 14dp, net 6dp right; the y offset starts below the anchor and moves up by 20dp
                 // minus 4dp, net 16dp.
-                popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0] - popupWindow.getWidth() + v.getWidth() - UIUtils.dip2px(esMainActivity, 14)
+                popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, location[0] - popwinView.getMeasuredWidth() + v.getWidth() - UIUtils.dip2px(esMainActivity, 14)
                         + UIUtils.dip2px(esMainActivity, 20), location[1] + v.getHeight() + UIUtils.dip2px(esMainActivity, 4) - UIUtils.dip2px(esMainActivity, 20));
             }
         });
@@ -383,7 +383,7 @@ public class SnapShotDocViewHelper {
         int[] location = new int[2];
         rlView.getLocationOnScreen(location);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(rlView, Gravity.NO_GRAVITY, location[0] - popupWindow.getWidth() + rlView.getWidth() - UIUtils.dip2px(esMainActivity, 14)
+        popupWindow.showAtLocation(rlView, Gravity.NO_GRAVITY, location[0] - popwinView.getMeasuredWidth() + rlView.getWidth() - UIUtils.dip2px(esMainActivity, 14)
                 + UIUtils.dip2px(esMainActivity, 20), location[1] + rlView.getHeight() + UIUtils.dip2px(esMainActivity, 4) - UIUtils.dip2px(esMainActivity, 20));
     }
 
