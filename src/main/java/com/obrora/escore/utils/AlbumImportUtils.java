@@ -363,10 +363,11 @@ public class AlbumImportUtils {
                         // 如果不是 JPG 需要编码为 JPG 再保存
                         ESBitmapUtils.ImgDecodeLoadConfig decCfg = new ESBitmapUtils.ImgDecodeLoadConfig(imgPath);
                         Bitmap bitmap = ESBitmapUtils.decodeImg(decCfg);
-                        ESBitmapUtils.saveBitmap(bitmap, dstFullPath, 70);
+                        if (bitmap == null || !ESBitmapUtils.saveBitmap(bitmap, dstFullPath, 70)) {
+                            continue;
+                        }
                     }
-                    // Added even when saveBitmap fails, since its result is not checked on this
-                    // path.
+                    // Added only once the copy or the save has succeeded.
                     importedPhotos.add(dstFullPath);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -477,6 +478,7 @@ public class AlbumImportUtils {
         // 导入来自相册的图片，注意如果检测到来自的图片类型不是JPG类型，需要先保存为JPG格式图片
         int maxCount = (cfg.uris != null) ? cfg.uris.size() : cfg.filepaths.size();
         for (int i = 0; i < maxCount; i++) {
+            int importedBefore = importedPhotos.size();
             String imgPath;
             if (cfg.uris != null) {
                 Uri uri = cfg.uris.get(i);
@@ -556,7 +558,9 @@ public class AlbumImportUtils {
                         // 如果不是 JPG 需要编码为 JPG 再保存
                         ESBitmapUtils.ImgDecodeLoadConfig decCfg = new ESBitmapUtils.ImgDecodeLoadConfig(imgPath).setis565(true);
                         Bitmap bitmap = ESBitmapUtils.decodeImg(decCfg);
-                        ESBitmapUtils.saveBitmap(bitmap, dstFullPath, cfg.saveQuality);
+                        if (bitmap == null || !ESBitmapUtils.saveBitmap(bitmap, dstFullPath, cfg.saveQuality)) {
+                            continue;
+                        }
                     }
                     importedPhotos.add(dstFullPath);
                 } catch (FileNotFoundException e) {
@@ -581,9 +585,9 @@ public class AlbumImportUtils {
                     }
                 }
             }
-            // Runs even when the import of this entry failed after its header was read, so the
-            // source can be deleted without a copy existing.
-            if (cfg.deleteAfterCopy) {
+            // Runs only when this entry was imported, so the source is never deleted without a
+            // copy existing.
+            if (cfg.deleteAfterCopy && importedPhotos.size() > importedBefore) {
                 FileUtil.removeFile(imgPath, null);
             }
         }
@@ -657,7 +661,9 @@ public class AlbumImportUtils {
                         // 其他类型需要编码为 JPG 再保存
                         ESBitmapUtils.ImgDecodeLoadConfig decCfg = new ESBitmapUtils.ImgDecodeLoadConfig(imgPath).setis565(true);
                         Bitmap bitmap = ESBitmapUtils.decodeImg(decCfg);
-                        ESBitmapUtils.saveBitmap(bitmap, dstFullPath, cfg.saveQuality);
+                        if (bitmap == null || !ESBitmapUtils.saveBitmap(bitmap, dstFullPath, cfg.saveQuality)) {
+                            continue;
+                        }
                     }
                     importedPhotos.add(dstFullPath);
                 } catch (FileNotFoundException e) {
