@@ -74,8 +74,7 @@ public class ESBitmapUtils {
     }
     /**
      * Source and target size for a single blocking Glide decode; the Uri, GlideUrl, file path and
-     * drawable constructors give a square box of _width x _width, except the two-argument Uri one,
-     * which leaves height at 0.
+     * drawable constructors give a square box of _width x _width.
      */
     public static class GetThumbnailConfig
     {
@@ -83,6 +82,7 @@ public class ESBitmapUtils {
         {
             uri = _uri;
             width = _width;
+            height = _width;
         }
         public GetThumbnailConfig(GlideUrl url, int _width)
         {
@@ -130,7 +130,7 @@ public class ESBitmapUtils {
 
         /**
          * Target height of the box the picture is fitted into; the constructors make it square
-         * (or leave it 0).
+         * (or take it as given).
          */
         public GetThumbnailConfig setHeight(int height) {
             this.height = height;
@@ -1280,8 +1280,8 @@ public static Uri takePhoto(Activity activity, int rqcode)
         }
     }
     /**
-     * Picks a power-of-two sample size of at least 2 and writes the scaled copy. Only imgFilepath
-     * is decoded; imgUri is not read here.
+     * Picks a power-of-two sample size of at least 2 and writes the scaled copy. imgFilepath is
+     * decoded when set, otherwise imgUri.
      */
     public static boolean reSaveImgFile(ReSaveConfig reSaveConfig)
     {
@@ -1298,7 +1298,7 @@ public static Uri takePhoto(Activity activity, int rqcode)
             sampleSize = sampleSize * 2;
             dstSize = reSaveConfig.maxHeight * reSaveConfig.maxWidth * sampleSize * sampleSize;
         }
-        Bitmap bmp = decodeImg(new ImgDecodeLoadConfig(reSaveConfig.imgFilepath).setis565(true));
+        Bitmap bmp = decodeImg((!TextUtils.isEmpty(reSaveConfig.imgFilepath) ? new ImgDecodeLoadConfig(reSaveConfig.imgFilepath) : new ImgDecodeLoadConfig(reSaveConfig.imgUri)).setis565(true));
         if (bmp == null)
         {
             return false;
