@@ -156,6 +156,7 @@ public class FileUtils {
             for (int len; (len = is.read(data)) != -1; ) {
                 os.write(data, 0, len);
             }
+            os.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -170,8 +171,8 @@ public class FileUtils {
             }
             try {
                 if (os != null) {
-                    // Closing flushes the buffered output; a flush error is only logged, and true
-                    // may already have been returned.
+                    // The buffered output was flushed before returning true; a close error is
+                    // only logged.
                     os.close();
                 }
             } catch (IOException e) {
