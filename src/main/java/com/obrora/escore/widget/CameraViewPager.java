@@ -55,6 +55,11 @@ public class CameraViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return bScroll && super.onInterceptTouchEvent(ev);
+    }
+
     void createGestureDetector(GestureDetector.SimpleOnGestureListener listener) {
         gestureDetector = new GestureDetector(getContext(), listener);
     }
