@@ -187,6 +187,7 @@ public class DocPicEditView extends View {
         // displayMatrix, which only exists after centerBitmapDisplay.
         if (this.editablePoly == null) {
             this.editablePoly = new EditablePoly();
+            needRotate = false;
         }
         // needRotate is cleared here, after prepareRotate has run in onDraw, so the outline is
         // remapped exactly once per rotation.
