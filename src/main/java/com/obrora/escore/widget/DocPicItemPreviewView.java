@@ -70,18 +70,20 @@ public class DocPicItemPreviewView extends FrameLayout {
         if(docPicItemEntity.isRemarkImg()) {
             // 备注模式
             tvTextView.setText(RemarksHelper.getInstance().getSpanString(getContext(), docPicItemEntity, RemarksHelper.getInstance().getImgSpanSize(tvTextView)));
+            tvTextView.setVisibility(VISIBLE);
+            ivEdit.setVisibility(VISIBLE);
 
             llRemarkMode.setVisibility(VISIBLE);
-            // The memory cache is skipped so an edited picture saved under the same file name
+            // The memory and disk caches are skipped so an edited picture saved under the same file name
             // shows its new content.
             RequestBuilder requestBuilder = Glide.with(getContext()).load(docPicItemEntity.getPreviewFilename()).centerCrop();
-            requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true);
+            requestBuilder = (RequestBuilder) requestBuilder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.into(ivRemarkImg);
         }
         else
         {
-            // The text and the edit button are hidden here, but the remark branch never shows them
-            // again. A reused view keeps them hidden after it has shown a plain image.
+            // The text and the edit button are hidden here, and the remark branch shows them
+            // again.
             tvTextView.setVisibility(GONE);
             ivEdit.setVisibility(GONE);
             llRemarkMode.setVisibility(GONE);
