@@ -47,6 +47,8 @@ public class GrabTestOverView extends OverlayViewBase {
      */
     boolean nearToPoint(int x, int y)
     {
+        if(lt == null || rb == null)
+            return false;
         if(nearToPoint(x, y, lt)){
             neartype = 1;
             return true;
