@@ -186,9 +186,12 @@ public class HandWriteDrawView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Only the bitmap is released; if the view is attached again, drawing still uses the
-        // released reference because it is not cleared to null.
+        // The bitmap is released and cleared, so it is created and rebuilt from the stored
+        // strokes if the view is attached and drawn again.
         ESBitmapUtils.safeReleaseBitmap(bitmap);
+        bitmap = null;
+        bitmapCanvas = null;
+        needDrawBitmap = true;
         super.onDetachedFromWindow();
     }
 
