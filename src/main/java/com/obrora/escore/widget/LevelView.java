@@ -160,8 +160,8 @@ public class LevelView extends View implements SensorEventListener {
         canvas.drawCircle(cx, cy, bubbleRuleRadius, rulePaint);
         // The bubble floats to the high side, opposite to the pull of gravity on screen.
         float range = radius - bubbleRadius;
-        float bx = -angleX / MAX_ANGLE * range;
-        float by = angleY / MAX_ANGLE * range;
+        float bx = angleX / MAX_ANGLE * range;
+        float by = -angleY / MAX_ANGLE * range;
         float dist = (float) Math.sqrt(bx * bx + by * by);
         if (dist > range) {
             bx = bx * range / dist;
