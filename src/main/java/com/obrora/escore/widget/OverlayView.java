@@ -62,10 +62,11 @@ public class OverlayView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.drawCircle(this.point.px,this.point.py,10,this.pointPaint);
         if(pointResult == null){
           return;
         }
-        // Only the result points are drawn; the dragged point itself is never painted.
+        // The result points are drawn in addition to the dragged point.
         for(Point point : pointResult.getPoints()){
             canvas.drawCircle(point.px,point.py,10,this.pointPaint);
         }
