@@ -183,7 +183,7 @@ public abstract class ScrollPickerView<T> extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (!isFling) {
+                if (!isFling && scroller.isFinished()) {
                     startSnap(true);
                 }
                 break;
