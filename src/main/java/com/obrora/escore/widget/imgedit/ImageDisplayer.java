@@ -50,7 +50,8 @@ public class ImageDisplayer {
     }
 
     public void resetDisplay() {
-        // the base matrix is rebuilt on the next draw
+        // the user zoom and pan are dropped and the base matrix is rebuilt on the next draw
+        mSuppMatrix.reset();
         baseMatrix = null;
     }
 
@@ -247,12 +248,12 @@ public class ImageDisplayer {
         if (rect.bottom + deltaRect.top <= mThisHeight && rect.top < 0) {
             deltaRect.top = (int) (mThisHeight - rect.bottom);
         }
-        // Unlike the vertical checks, these do not test the opposite edge, so a move that reaches
-        // either side snaps to that border.
-        if (rect.left + deltaRect.left >= 0) {
+        // Like the vertical checks, these also test the opposite edge, so a move that reaches
+        // either side snaps to that border only while the image overflows the other.
+        if (rect.left + deltaRect.left >= 0 && rect.right > mThisWidth) {
             deltaRect.left = (int) (0 - rect.left);
         }
-        if (rect.right + deltaRect.left <= mThisWidth) {
+        if (rect.right + deltaRect.left <= mThisWidth && rect.left < 0) {
             deltaRect.left = (int) (mThisWidth - rect.right);
         }
     }
