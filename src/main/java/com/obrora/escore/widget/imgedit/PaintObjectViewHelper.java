@@ -213,6 +213,7 @@ public class PaintObjectViewHelper extends ObjectViewHelper {
             imgEditorView.deleteObjectView(paintObjectView);
         }
         initObjectView();
+        forwardViewList.clear();
     }
 
     public boolean canBack() {
