@@ -141,13 +141,12 @@ public class TextObjectViewHelper extends ObjectViewHelper {
                 if (selectTextObject != null) {
                     switch (mCurrentMode) {
                         case MOVE_MODE:
-                            // Deltas are cut to whole pixels; the stored position still takes the
-                            // exact float, so the fractions dropped here are lost rather than
-                            // carried over.
+                            // Deltas are cut to whole pixels; the stored position advances only by
+                            // the whole pixels applied, so the fractions carry over to later moves.
                             int dx = (int) (xpos - mPreviousPos.x);
                             int dy = (int) (ypos - mPreviousPos.y);
-                            mPreviousPos.x = xpos;
-                            mPreviousPos.y = ypos;
+                            mPreviousPos.x += dx;
+                            mPreviousPos.y += dy;
                             selectTextObject.moveBy(dx, dy);
                             break;
                         case ROTATE_MODE:
@@ -279,12 +278,9 @@ public class TextObjectViewHelper extends ObjectViewHelper {
 
     @Override
     public void onImageDisplayChange(Matrix curDisplayMatrix, float scale) {
-        // The selected object is skipped, so it does not get the new display matrix and scale
-        // while it is being edited.
+        // Every object, including the selected one, gets the new display matrix and scale.
         for (TextObjectView textObjectView : textObjectViews) {
-            if (!textObjectView.isSelected()) {
-                textObjectView.onImageDisplayChange(curDisplayMatrix, scale);
-            }
+            textObjectView.onImageDisplayChange(curDisplayMatrix, scale);
         }
     }
 
