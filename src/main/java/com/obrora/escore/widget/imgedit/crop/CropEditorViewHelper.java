@@ -35,6 +35,9 @@ public class CropEditorViewHelper extends ObjectViewHelper {
             imgEditorView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (cropOverlayView == null) {
+                        return;
+                    }
                     cropOverlayView.resetCropWindowRect();
                     cropOverlayView.setCropWindowLimits(imgEditorView.getWidth(), imgEditorView.getHeight(), 1.0f, 1);
                     RectF limitRect = imgEditorView.getImageDisplayer().getLimitRect();
