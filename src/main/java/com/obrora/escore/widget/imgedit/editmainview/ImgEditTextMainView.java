@@ -258,9 +258,9 @@ public class ImgEditTextMainView implements OnWordInputCallback {
         if (tev != null) {
             //init text color
             chlvColorList.setSelectedColor(tev.paramConfig.textColor.getColor());
-            // The stored alpha is on a 0..255 scale, while the seek bar runs 0..100. Integer
-            // division truncates, so alpha 128 gives 12800/255 = 50, and alpha 255 gives 100.
-            int alphaValue = (int) (tev.paramConfig.textColor.alpha * 100 / 255);
+            // The stored alpha is on a 0..255 scale, while the seek bar runs 0..100. The value is
+            // rounded, so alpha 128 gives 50, and alpha 255 gives 100.
+            int alphaValue = Math.round(tev.paramConfig.textColor.alpha * 100 / 255.0f);
             sbAlpha.setProgress(alphaValue);
             //init align type
             if (tev.paramConfig.alignType == TextAlignType.ETAT_RIGHT) {
@@ -287,7 +287,7 @@ public class ImgEditTextMainView implements OnWordInputCallback {
             // init bg color
             bgColorList.setSelectedColor(tev.paramConfig.bgColor.getColor());
             // init bg alpha
-            int bgAlphaValue = (int) (tev.paramConfig.bgColor.alpha * 100 / 255);
+            int bgAlphaValue = Math.round(tev.paramConfig.bgColor.alpha * 100 / 255.0f);
             sbAlphaSetting.setProgress(bgAlphaValue);
 
         }
@@ -754,8 +754,9 @@ public class ImgEditTextMainView implements OnWordInputCallback {
                 // char overflows, so "\n" is appended and that char starts the next row at 30px.
                 for (int i = 0; i != line.length(); i++) {
                     char curChar = line.charAt(i);
-                    calTextWidth += textPaint.measureText(String.valueOf(curChar));
-                    if (calTextWidth <= maxTextWidth) {
+                    float charWidth = textPaint.measureText(String.valueOf(curChar));
+                    calTextWidth += charWidth;
+                    if (calTextWidth <= maxTextWidth || calTextWidth == charWidth) {
                         stringBuilder.append(curChar);
                     } else {
                         stringBuilder.append("\n");
