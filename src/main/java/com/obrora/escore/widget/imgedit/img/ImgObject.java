@@ -40,10 +40,11 @@ public class ImgObject extends EditObject {
     }
 
     /**
-     * Unlike the other constructors this one leaves editObjectType at whatever EditObject sets.
+     * Like the other constructors this one sets editObjectType to the image type.
      */
     public ImgObject(ImageEditContext editContext, String mImgFilepath) {
         super(editContext);
+        editObjectType = EditObjectType.EOT_IMG;
         imgFilepath = mImgFilepath;
     }
 
