@@ -129,7 +129,7 @@ public class PaintEditorViewHelper extends ObjectViewHelper {
                 if (editingObject != null) {
                     // Any move of more than 3 pixels on either axis restarts the countdown, so the
                     // pen must stay nearly still for prepareTime before drawing begins.
-                    if (isNeedStartPrepare(lastMovePoint, movePoint)) {
+                    if (isPrepare() && isNeedStartPrepare(lastMovePoint, movePoint)) {
                         startPrepare(); // 移动时重新开始准备计时
                     }
                     lastMovePoint = new PointF(movePoint.x, movePoint.y);
@@ -145,6 +145,7 @@ public class PaintEditorViewHelper extends ObjectViewHelper {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 if (editingObject != null) {
                     // A stroke that never became valid, such as a tap, is dropped so it cannot
