@@ -360,12 +360,12 @@ public class TextEditorViewHelper extends ObjectViewHelper {
     }
 
     /**
-     * Drops all pending edit views without applying them; editingTextEditorView is not cleared
-     * here.
+     * Drops all pending edit views without applying them; editingTextEditorView is cleared too.
      */
     @Override
     public void reload() {
         textEditorViews.clear();
+        editingTextEditorView = null;
         imgEditorView.getImgEditGenerator().clearEditingObjects();
         imgEditorView.invalidate();
     }
