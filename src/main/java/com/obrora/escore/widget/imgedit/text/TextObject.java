@@ -57,11 +57,10 @@ public class TextObject extends EditObject {
         editObjectType = EditObjectType.EOT_TEXT;
     }
     public TextObject(ImageEditContext editContext){
-        this(editContext,"",null);
+        this(editContext,"",new TextParamConfig());
     }
     /**
-     * paramConfig may be null here (the one-argument constructor passes null), and drawing then
-     * fails.
+     * paramConfig must not be null here, or drawing fails.
      */
     public TextObject(ImageEditContext editContext,String text,TextParamConfig paramConfig){
         super(editContext);
@@ -100,6 +99,7 @@ public class TextObject extends EditObject {
     }
     public void setParamConfig(TextParamConfig paramConfig){
         this.paramConfig = paramConfig;
+        textRect = null;
     }
     public void setCenter(float x,float y){
         centerX =x;
@@ -307,11 +307,11 @@ public class TextObject extends EditObject {
             matrix.reset();
             Rect adjRect = new Rect(lastTextRect.left - 32, lastTextRect.top - 32
                     , lastTextRect.right + 32, lastTextRect.bottom + 32);
-            // This matrix does not use the half-width offset that onDraw uses, so the hit area
-            // lines up differently with what is drawn.
-            matrix.postTranslate(centerX, centerY);
-            matrix.postRotate(rotateDegrees);
+            // This matrix uses the same placement as onDraw, so the hit area lines up with what
+            // is drawn.
+            matrix.postTranslate(centerX - lastTextRect.width() / 2f, centerY - lastTextRect.height() / 2f);
             matrix.postScale(scaleRatio, scaleRatio, centerX, centerY);
+            matrix.postRotate(rotateDegrees, centerX, centerY);
             Matrix matrixInvert = new Matrix();
             matrix.invert(matrixInvert);
             float[] points = new float[] {x,y};
