@@ -335,17 +335,17 @@ public class PuzzleEditCanvasView extends FrameLayout {
             // not the total since down.
             mPreviousPos.x = x;
             mPreviousPos.y = y;
-            selectedItem.moveBy(dx, dy);
+            readySelectedItem.moveBy(dx, dy);
 
             // Lets the document move the item across a page boundary after the drag.
-            documentRender.tryAdjustPager(selectedItem);
+            documentRender.tryAdjustPager(readySelectedItem);
         } else if (mResizeAndRotateSinceDown && selectedItem != null) {
             float rot;
             float x = event.getX();
             float y = event.getY();
 
-            float dx = x - (float) selectedItem.centerPointX;
-            float dy = y - (float) selectedItem.centerPointY;
+            float dx = x - (float) readySelectedItem.centerPointX;
+            float dy = y - (float) readySelectedItem.centerPointY;
 
             float distance = (float) Math.sqrt((double) (dx * dx + dy * dy));
 
@@ -363,15 +363,15 @@ public class PuzzleEditCanvasView extends FrameLayout {
 
             rot = Math.round((mStartRot + diffRot) / ROTATION_STEP) * ROTATION_STEP;
 
-            selectedItem.scaleRatio = newScale;
+            readySelectedItem.scaleRatio = newScale;
 
             // snap small angles back to level
             if (Math.abs(rot) < 5) {
-                selectedItem.rotateAngle = 0;
+                readySelectedItem.rotateAngle = 0;
             } else {
                 // The % operator keeps the sign, so the result stays within (-360, 360). Example:
                 // 370 becomes 10 and -370 becomes -10.
-                selectedItem.rotateAngle = rot % 360;
+                readySelectedItem.rotateAngle = rot % 360;
             }
         }
     }
