@@ -287,10 +287,10 @@ public class PuzzleImageItemRender {
     public boolean pointOnRBCorner(float touchX, float touchY, Bitmap rotaBitmap) {
         if (rotaBitmap == null) return false;
         PointF pointF = getPointRightBottom();
-        // The hit centre is offset by half the icon size from the corner. The half-size uses
-        // integer division, and the hit radius is a fixed 50 px.
-        float dx = touchX - (pointF.x + rotaBitmap.getWidth() / 2);
-        float dy = touchY - (pointF.y + rotaBitmap.getHeight() / 2);
+        // The hit centre is the corner itself, where the icon is drawn centred, and the hit
+        // radius is a fixed 50 px.
+        float dx = touchX - pointF.x;
+        float dy = touchY - pointF.y;
         float dis = (float) Math.sqrt(dx * dx + dy * dy);
         if (Math.abs(dis) <= 50F) {
             return true;
