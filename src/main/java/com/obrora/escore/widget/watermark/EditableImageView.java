@@ -263,6 +263,7 @@ public class EditableImageView extends View {
         if (action == MotionEvent.ACTION_DOWN) {
             // Kept for timing only; it has no effect on behaviour.
             long downStartTime = System.currentTimeMillis();
+            TextObject prevSelected = getSelected();
             mMovedSinceDown = false;
             mResizeAndRotateSinceDown = false;
 
@@ -322,9 +323,9 @@ public class EditableImageView extends View {
             // 判断按下触屏哪个区域
             TextObject item = getSelected();
             if (item != null) {
-                // Corner 1 removes the item at once and fires the delete callback; no move or
-                // resize state is set.
-                if (item.pointOnCorner(event.getX(), event.getY(), 1)) {
+                // Corner 1 of an item that was already selected removes it at once and fires the
+                // delete callback; no move or resize state is set.
+                if (item == prevSelected && item.pointOnCorner(event.getX(), event.getY(), 1)) {
                     imgLists.remove(item);
 
                     if (deleteListener != null) {
