@@ -89,6 +89,7 @@ public class TextObject extends ImageObject{
 
     public void initWithRecoverParams(int fontSize,  float scaleFrameToDisplay, float scale,float rotation, int x, int y){
         this.textSize = fontSize;
+        paint.setTextSize(fontSize);
         this.scaleFrameToDisplay=  scaleFrameToDisplay;
         this.mScale = scale;
         this.mRotation = rotation;
@@ -180,8 +181,8 @@ public class TextObject extends ImageObject{
         canvas.scale(mScale, mScale, bm.getWidth() / 2f, bm.getHeight() / 2f);
 
         float left = (bm.getWidth() - xMaxWidth) / 2f;
-        // Only one line's height is used to center vertically, even with several lines.
-        float top = (bm.getHeight() - (Math.abs(fm.top) + Math.abs(fm.bottom))) / 2f;
+        // The height of all lines together is used to center vertically.
+        float top = (bm.getHeight() - targetHeight) / 2f;
         canvas.translate(left, top);
         //显示编辑的文字
         for (int i = 1; i <= lines.length; i++){
