@@ -67,10 +67,11 @@ public class WaterMarkEditCanvasView extends FrameLayout {
         addView(editableImageView);
     }
     /**
-     * A new photo keeps the old displayRect, so the photo is stretched into it.
+     * A new photo clears displayRect, so it is recomputed on the next draw.
      */
     public void setBitmap(Bitmap bitmap) {
         this.photoBitmap = bitmap;
+        this.displayRect = null;
         if (isAttachedToWindow()) {
             invalidate();
         }
