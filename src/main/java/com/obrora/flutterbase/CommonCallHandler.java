@@ -62,8 +62,8 @@ public class CommonCallHandler extends BaseMethodCallHandler{
             result.success(true);
 
         }else if(call.method.equals("getDeviceModel")){
-            // Manufacturer and brand are joined with no separator, and Build.MODEL is not used.
-            result.success(Build.MANUFACTURER+Build.BRAND);
+            // Returns Build.MODEL.
+            result.success(Build.MODEL);
         }else if(call.method.equals("getSystemInfo")){
             // Returns the SDK level as a string, not an int.
             result.success(""+Build.VERSION.SDK_INT);
