@@ -136,6 +136,8 @@ public class CameraViewCallHandler extends BaseMethodCallHandler {
 			}
 			if(cameraViewHashMap.containsKey(cid)){
 				cameraViewHashMap.get(cid).stopPreview();
+				cameraViewHashMap.get(cid).surface.release();
+				cameraViewHashMap.get(cid).surfaceTexture.release();
 				cameraViewHashMap.remove(cid);
 			}
 			result.success(true);
