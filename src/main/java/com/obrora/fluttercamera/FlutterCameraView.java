@@ -92,8 +92,8 @@ public class FlutterCameraView implements IPreviewView,IPreviewView.ISurfaceHold
         // Created fires even before preview starts, when the size is still 0x0.
         callback.onSurfaceCreated(this::getSurface, viewWidth, viewHeight);
         if (viewWidth>0&&viewHeight>0) {
-            // Changed reports a fixed 720x960, not the stored view size.
-            callback.onSurfaceChanged(this::getSurface, 720, 960);
+            // Changed reports the stored view size.
+            callback.onSurfaceChanged(this::getSurface, viewWidth, viewHeight);
         }
     }
 
