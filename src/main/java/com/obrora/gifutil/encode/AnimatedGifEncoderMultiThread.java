@@ -188,6 +188,7 @@ public class AnimatedGifEncoderMultiThread extends AnimatedGifEncoder implements
     }
 
     ImageItem lastImgItem = null;
+    Runnable lastTask = null;
     int lastPts = 0;
     AtomicInteger writeFrameNumber;
     ThreadPoolExecutor sCacheThreadPool;
@@ -269,7 +270,7 @@ public class AnimatedGifEncoderMultiThread extends AnimatedGifEncoder implements
         }
         // A frame waits on all earlier ones, so if an earlier frame never writes, this one waits
         // until started becomes false.
-        sCacheThreadPool.execute(new Runnable() {
+        final Runnable task = new Runnable() {
             @Override
             public void run() {
                 if (started) {
@@ -293,7 +294,18 @@ public class AnimatedGifEncoderMultiThread extends AnimatedGifEncoder implements
                     }
                 }
             }
-        });
+        };
+        // A frame with pts is held back until the next frame sets its delay.
+        if (lastTask != null) {
+            sCacheThreadPool.execute(lastTask);
+            lastTask = null;
+        }
+        if (pts >= 0) {
+            lastTask = task;
+        } else {
+            lastImgItem = null;
+            sCacheThreadPool.execute(task);
+        }
 
 
         count++;
@@ -308,6 +320,10 @@ public class AnimatedGifEncoderMultiThread extends AnimatedGifEncoder implements
     @Override
     public boolean finish() {
         // Lets queued frames finish, waiting up to an hour, before the trailer is written.
+        if (lastTask != null) {
+            sCacheThreadPool.execute(lastTask);
+            lastTask = null;
+        }
         sCacheThreadPool.shutdown();
         try {
             sCacheThreadPool.awaitTermination(1, TimeUnit.HOURS);
