@@ -1,11 +1,14 @@
 package com.obrora.modbase;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -138,7 +141,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks for the permissions again after every refusal, until all are granted.
+     * Asks for the permissions again after every refusal, until all are granted or one is refused
+     * for good.
      */
     protected void permissionRequestLoop(final String[] permissions) {
         runWithPermission(permissions, new Runnable() {
@@ -148,9 +152,21 @@ public class BaseActivity extends AppCompatActivity {
         }, new Runnable() {
             @Override
             public void run() {
-                permissionRequestLoop(permissions);
+                if (canAskAgain(permissions)) {
+                    permissionRequestLoop(permissions);
+                }
                 showToast("拒绝此权限，该功能将无法正常使用.");
             }
         });
+    }
+
+    private boolean canAskAgain(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
