@@ -373,7 +373,7 @@ public class RecyclerViewAdapterBase<VH extends ViewHolderBase, T> extends Recyc
         }
         boolean changed = states.isSelected() != newState;
         states.setSelected(newState);
-        if (othersChanged || (changed && !newState && selectedOrderMode == ESelectedOrderMode.ESOM_SelectOrder)) {
+        if (othersChanged || (changed && (!newState || selectedOrderMode == ESelectedOrderMode.ESOM_ListOrder))) {
             // Other rows changed too (single mode), or the order numbers of the others moved.
             notifyDataSetChanged();
         } else if (changed) {
