@@ -264,7 +264,7 @@ public class FileUtil {
 
     static int addToZip(ZipOutputStream zos, File file, String entryName, Set<String> names) throws IOException {
         if (file.isDirectory()) {
-            names.add(entryName + "/");
+            names.add(entryName);
             zos.putNextEntry(new ZipEntry(entryName + "/"));
             zos.closeEntry();
             int count = 0;
