@@ -55,7 +55,9 @@ public class TextRecognizer {
      * list returned is the shared field, so a later call overwrites it.
      */
     public List<Rect> detectText(Bitmap bitmap) {
-        if (detectResult != null) {
+        if (detectResult == null) {
+            detectResult = new ArrayList<>();
+        } else {
             detectResult.clear();
         }
         nativeTextDetect(bitmap);
