@@ -15,9 +15,9 @@ public class PuzzleLayout3x2 extends PuzzleLayoutMgr.IPuzzleLayout{
     @Override
     public void puzzleLayout(PuzzleDocument document, ArrayList<String> imgList) {
         for (int i = 0;  i < imgList.size(); ) {
-            // The page index equals the index of the page's first image, which drives orientation
-            // lookup.
-            PuzzleDocPager pager = getNewPager(document, i);
+            // The page index is the index of the page's first image over six per page, which
+            // drives orientation lookup.
+            PuzzleDocPager pager = getNewPager(document, i / 6);
             int width = pager.getPageWidth();
             int height = pager.getPageHeight();
             int padding = getPadding(document);
