@@ -16,9 +16,9 @@ public class PuzzleLayout3x3 extends PuzzleLayoutMgr.IPuzzleLayout {
     @Override
     public void puzzleLayout(PuzzleDocument document, ArrayList<String> imgList) {
         for (int i = 0; i < imgList.size(); ) {
-            // The page index is the running image index, so per-page orientation keys off the
-            // first image on the page.
-            PuzzleDocPager pager = getNewPager(document, i);
+            // The page index is the running image index over nine per page, used for per-page
+            // orientation.
+            PuzzleDocPager pager = getNewPager(document, i / 9);
             int width = pager.getPageWidth();
             int height = pager.getPageHeight();
             int padding = getPadding(document);
