@@ -15,8 +15,9 @@ public class PuzzleLayout8x1 extends PuzzleLayoutMgr.IPuzzleLayout{
     @Override
     public void puzzleLayout(PuzzleDocument document, ArrayList<String> imgList) {
         for (int i = 0;  i < imgList.size(); ) {
-            // The page index is the running image index, used for the per-page orientation lookup.
-            PuzzleDocPager pager = getNewPager(document, i);
+            // The page index is the running image index over eight per page, used for the per-page
+            // orientation lookup.
+            PuzzleDocPager pager = getNewPager(document, i / 8);
             int width = pager.getPageWidth();
             int height = pager.getPageHeight();
             int padding = getPadding(document);
