@@ -16,9 +16,9 @@ public class PuzzleLayout2x2 extends PuzzleLayoutMgr.IPuzzleLayout {
     @Override
     public void puzzleLayout(PuzzleDocument document, ArrayList<String> imgList) {
         for (int i = 0;  i < imgList.size(); ) {
-            // The page index passed is the running image index, so orientation lookup is keyed by
-            // the first image on each page.
-            PuzzleDocPager pager = getNewPager(document, i);
+            // The page index passed is the running image index over four per page, used for
+            // orientation lookup.
+            PuzzleDocPager pager = getNewPager(document, i / 4);
             int width = pager.getPageWidth();
             int height = pager.getPageHeight();
             int padding = getPadding(document);
