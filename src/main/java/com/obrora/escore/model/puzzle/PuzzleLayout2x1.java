@@ -18,9 +18,9 @@ public class PuzzleLayout2x1 extends PuzzleLayoutMgr.IPuzzleLayout{
         // The index advances only inside the inner loop, so each page takes up to two images; the
         // last page may hold just one.
         for (int i = 0;  i < imgList.size(); ) {
-            // The page index passed is the image index, so a per-page orientation is looked up by
-            // the first image on that page.
-            PuzzleDocPager pager = getNewPager(document, i);
+            // The page index passed is the image index over two per page, used for the per-page
+            // orientation lookup.
+            PuzzleDocPager pager = getNewPager(document, i / 2);
             int width = pager.getPageWidth();
             int height = pager.getPageHeight();
             int padding = getPadding(document);
