@@ -16,7 +16,7 @@ public class PuzzleLayout1x2 extends  PuzzleLayoutMgr.IPuzzleLayout {
     public void puzzleLayout(PuzzleDocument puzzleDocument, ArrayList<String> oriPicList){
         int curPicIndex = 0;
         while (curPicIndex < oriPicList.size()) {
-            PuzzleDocPager curPageDocPager = getNewPager(puzzleDocument, curPicIndex);
+            PuzzleDocPager curPageDocPager = getNewPager(puzzleDocument, curPicIndex / 2);
             int docWidthPx =  curPageDocPager.getPageWidth();
             int docHeightPx =  curPageDocPager.getPageHeight();
             int imageCntPerRow = 2;
