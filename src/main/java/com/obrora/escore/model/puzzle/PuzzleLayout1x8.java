@@ -17,7 +17,7 @@ public class PuzzleLayout1x8 extends PuzzleLayoutMgr.IPuzzleLayout {
         int curPicIndex = 0;
         int padding = getPadding(puzzleDocument);
         while (curPicIndex < oriPicList.size()) {
-            PuzzleDocPager curPageDocPager = getNewPager(puzzleDocument, curPicIndex);
+            PuzzleDocPager curPageDocPager = getNewPager(puzzleDocument, curPicIndex / 8);
             int docWidthPx =  curPageDocPager.getPageWidth();
             int docHeightPx =  curPageDocPager.getPageHeight();
             int imageColNumPerRow = 8;
