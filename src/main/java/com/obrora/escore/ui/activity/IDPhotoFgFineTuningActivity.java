@@ -168,12 +168,14 @@ public class IDPhotoFgFineTuningActivity extends ESBaseActivity {
         if(paintObjs.size()==0){
             return  null;
         }
-        // Only the first paint object is rendered; it is expected to carry all strokes.
-        PaintObject p = paintObjs.get(0);
+        // Every paint object (one per stroke) is rendered, in drawing order.
         Bitmap bkmask = Bitmap.createBitmap(picWidth,picHeight, Bitmap.Config.ARGB_8888);
         // Start from an all-black mask so only painted areas differ from the background.
         bkmask.eraseColor(Color.BLACK);
-        return p.onProcess(bkmask);
+        for(PaintObject p : paintObjs){
+            bkmask = p.onProcess(bkmask);
+        }
+        return bkmask;
     }
 
     void updateUndoUi(){
