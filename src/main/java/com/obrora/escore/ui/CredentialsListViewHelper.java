@@ -351,7 +351,13 @@ public class CredentialsListViewHelper {
                     ToastUtil.showToast(esMainActivity,"请选择要保存的项");
                     return;
                 }
-                CredentialsOperateViewHelper.saveToAlbum(CredentialsOperateViewHelper.covertObjectToList(adapter.getSelectedDataList()));
+                final List<DocItemEntity> saveList = CredentialsOperateViewHelper.covertObjectToList(adapter.getSelectedDataList());
+                esMainActivity.wrapWriteExtSto(new Runnable() {
+                    @Override
+                    public void run() {
+                        CredentialsOperateViewHelper.saveToAlbum(saveList);
+                    }
+                });
                 // Multi-select ends right after saving is started.
                 switchMultiSelectedMode(false);
             }
