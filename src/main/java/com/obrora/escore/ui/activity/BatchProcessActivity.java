@@ -101,11 +101,12 @@ public class BatchProcessActivity extends ESBaseActivity {
 
         /**
          * The overlay text view sits on top of the checkbox, so a tap on either one toggles the
-         * selection. The box is flipped first and its new state is then pushed to the adapter.
+         * selection. The overlay flips the box (a tapped box has flipped itself) and its new state
+         * is then pushed to the adapter.
          */
         @OnClick({R.id.tv_deletestate, R.id.cb_check})
         void OnClick(View view) {
-            cbCheck.setChecked(!cbCheck.isChecked());
+            if (R.id.tv_deletestate == view.getId()) cbCheck.setChecked(!cbCheck.isChecked());
             selectedAdapter.setSelected(dataPosition, cbCheck.isChecked());
         }
 
