@@ -248,7 +248,7 @@ public class IDPhotoMainFragment extends BaseMainFragment{
                     popViewContent.findViewById(R.id.tv_multiselect).setOnClickListener(popWindow);
                     popViewContent.findViewById(R.id.tv_newfolder).setOnClickListener(popWindow);
                     popViewContent.findViewById(R.id.tv_composition).setOnClickListener(popWindow);
-                    popWindow.setLocation(view, popViewContent.getWidth() - view.getWidth() + UIUtils.dip2px(getContext(), 14) - UIUtils.dip2px(getContext(), 20), popViewContent.getMeasuredHeight() -UIUtils.dip2px(getContext(), 10));
+                    popWindow.setLocation(view, popViewContent.getMeasuredWidth() - view.getWidth() + UIUtils.dip2px(getContext(), 14) - UIUtils.dip2px(getContext(), 20), popViewContent.getMeasuredHeight() -UIUtils.dip2px(getContext(), 10));
                 }
                 @Override
                 public void onViewClick(PopWindWrap popWindow, View view) {
