@@ -112,7 +112,7 @@ public class FormRegMainFragment extends BaseMainFragment {
                     // The x offset is the popup width minus the anchor width plus 14dp minus 20dp,
                     // and the y offset is the measured popup height minus 10dp, all in pixels from
                     // dip2px.
-                    popWindow.setLocation(view,popupWinView.getWidth()-view.getWidth()+UIUtils.dip2px(getContext(),14)
+                    popWindow.setLocation(view,popupWinView.getMeasuredWidth()-view.getWidth()+UIUtils.dip2px(getContext(),14)
                     -UIUtils.dip2px(getContext(),20),popupWinView.getMeasuredHeight()
                     -UIUtils.dip2px(getContext(),10));
                 }
