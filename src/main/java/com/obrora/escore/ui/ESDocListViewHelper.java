@@ -907,7 +907,7 @@ public class ESDocListViewHelper {
         // The popup is placed relative to the anchor's screen position. Horizontally it ends 6dp
         // right of the anchor's right edge, from +20 minus 14. Vertically it starts 16dp above the
         // anchor's bottom edge, from +4 minus 20.
-        popupWindow.showAtLocation(addBtn, Gravity.NO_GRAVITY, location[0] - popupWindow.getWidth() + addBtn.getWidth() - UIUtils.dip2px(esMainActivity, 14) + UIUtils.dip2px(esMainActivity, 20), location[1] + addBtn.getHeight() + UIUtils.dip2px(esMainActivity, 4) - UIUtils.dip2px(esMainActivity, 20));
+        popupWindow.showAtLocation(addBtn, Gravity.NO_GRAVITY, location[0] - contentView.getMeasuredWidth() + addBtn.getWidth() - UIUtils.dip2px(esMainActivity, 14) + UIUtils.dip2px(esMainActivity, 20), location[1] + addBtn.getHeight() + UIUtils.dip2px(esMainActivity, 4) - UIUtils.dip2px(esMainActivity, 20));
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
