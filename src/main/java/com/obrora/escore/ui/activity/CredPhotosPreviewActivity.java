@@ -373,7 +373,7 @@ public class CredPhotosPreviewActivity extends ESBaseActivity {
         // Anchors the popup under the tapped view, right-aligned to it, then shifted 20dp right
         // and 20dp up, less a 4dp gap on each axis.
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
-                location[0] - popupWindow.getWidth() + view.getWidth()
+                location[0] - popupView.getMeasuredWidth() + view.getWidth()
                 - UIUtils.dip2px(CredPhotosPreviewActivity.this, 4) + UIUtils.dip2px(CredPhotosPreviewActivity.this, 20), location[1] + view.getHeight()
                 + UIUtils.dip2px(CredPhotosPreviewActivity.this, 4) - UIUtils.dip2px(CredPhotosPreviewActivity.this, 20));
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
