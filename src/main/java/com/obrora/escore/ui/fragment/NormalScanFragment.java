@@ -785,8 +785,7 @@ public class NormalScanFragment extends BaseScanFragment implements OnDisplayOrD
             //在控件上方显示
             popupWindow.setFocusable(true);
             // Places the popup 4 dp in from the anchor's right edge and 100 dp above its top.
-            // getWidth is taken from the WRAP_CONTENT window.
-            popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, (location[0] + anchorView.getWidth() - popupWindow.getWidth()-UIUtils.dip2px(cameraActivity,4)),
+            popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, (location[0] + anchorView.getWidth() - popupView.getMeasuredWidth()-UIUtils.dip2px(cameraActivity,4)),
                     (location[1]-UIUtils.dip2px(cameraActivity,100)));
         }
 
