@@ -165,8 +165,8 @@ public class ScanSettingView{
 
         int height = LinearLayout.LayoutParams.WRAP_CONTENT;
 
-        // Measures the content before the popup exists. showAtLocation then places the popup from
-        // its own getWidth(), which with WRAP_CONTENT is the constant -2, not a pixel width.
+        // Measures the content before the popup exists, so showAtLocation can place the popup
+        // from the content's measured width.
         popupView.measure(0,0);
         final CheckBox cbSound = popupView.findViewById(R.id.cb_soundonoff);
         if(cbSound!=null){
@@ -219,7 +219,7 @@ public class ScanSettingView{
         // x places the popup's right edge 4dp inside the anchor's right edge. y lifts it 100dp
         // above the anchor's top. For example, with the anchor at (500, 900), 100dp at density 2
         // gives y = 900 - 200 = 700.
-        popupWindow.showAtLocation(view,Gravity.NO_GRAVITY,point[0]-popupWindow.getWidth()+view.getWidth()
+        popupWindow.showAtLocation(view,Gravity.NO_GRAVITY,point[0]-popupView.getMeasuredWidth()+view.getWidth()
                            - UIUtils.dip2px(iCameraUI.getActivity(),4),
                   point[1]-UIUtils.dip2px(iCameraUI.getActivity(),100));
     }
@@ -326,7 +326,7 @@ public class ScanSettingView{
         view.getLocationOnScreen(point);
 
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,point[0]-popupWindow.getWidth()+view.getWidth()
+        popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,point[0]-popupView.getMeasuredWidth()+view.getWidth()
                         - UIUtils.dip2px(iCameraUI.getActivity(),4),
                 point[1]-UIUtils.dip2px(iCameraUI.getActivity(),100));
     }
