@@ -411,11 +411,11 @@ public class TextAreaImageView extends View {
             srcRect.top = (int) (mThisHeight - rect.bottom);
         }
 
-        if (rect.left + srcRect.left >= 0 ) {
+        if (rect.left + srcRect.left >= 0 && rect.right > mThisWidth) {
             srcRect.left = (int) (0 - rect.left);
         }
 
-        if(rect.right + srcRect.left <= mThisWidth){
+        if(rect.right + srcRect.left <= mThisWidth && rect.left < 0){
             srcRect.left = (int)(mThisWidth - rect.right);
         }
     }
