@@ -342,6 +342,7 @@ public class PaintEditorViewHelper extends ObjectViewHelper {
     public void reload() {
         imgEditorView.getImgEditGenerator().clearEditingObjects();
         paintObjects.clear();
+        forwardViewList.clear();
         // 清除暂存的对象
         imgEditorView.invalidate();
     }
