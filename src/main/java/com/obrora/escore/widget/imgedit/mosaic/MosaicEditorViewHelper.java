@@ -208,6 +208,7 @@ public class MosaicEditorViewHelper extends ObjectViewHelper implements IGetMosa
         ESBitmapUtils.safeReleaseBitmap(mosaicBitmap);
         mosaicBitmap = null;
         mosaicObjects.clear();
+        forwardViewList.clear();
         imgEditorView.invalidate();
     }
 
