@@ -68,6 +68,7 @@ public class MosaicEditorViewHelper extends ObjectViewHelper implements IGetMosa
                     imgEditorView.getImgEditGenerator().invalideForeGround();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 updatePaintObjectView = null;
                 if(drawStateListener != null)
