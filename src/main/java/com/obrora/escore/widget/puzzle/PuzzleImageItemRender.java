@@ -302,8 +302,8 @@ public class PuzzleImageItemRender {
         if (!canDelete()) return false;
         if (deleteBitmap == null) return false;
         PointF pointF = getPointLeftTop();
-        float dx = touchX - (pointF.x + deleteBitmap.getWidth() / 2);
-        float dy = touchY - (pointF.y + deleteBitmap.getHeight() / 2);
+        float dx = touchX - pointF.x;
+        float dy = touchY - pointF.y;
         float dis = (float) Math.sqrt(dx * dx + dy * dy);
         if (Math.abs(dis) <= 50F) {
             return true;
