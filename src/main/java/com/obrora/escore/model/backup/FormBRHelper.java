@@ -85,8 +85,7 @@ public class FormBRHelper {
 
     public static ComExeResult<GroupEntity> restoreSync(String zipFilePath, String groupName) {
 
-        try {
-            ZipFile zipFile = new ZipFile(zipFilePath);
+        try (ZipFile zipFile = new ZipFile(zipFilePath)) {
             ZipEntry configZipEntry = zipFile.getEntry(configFilename);
             if (configZipEntry == null) {
                 return new ComExeResult<GroupEntity>(new CommonError("请选择正确的备份压缩文件"));
