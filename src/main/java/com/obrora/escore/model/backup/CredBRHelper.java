@@ -201,8 +201,7 @@ public class CredBRHelper {
      * groupName, and returns that root group.
      */
     public static ComExeResult<GroupEntity>  restoreSync(String zipFileName, String groupName) {
-        try{
-            ZipFile zipFile = new ZipFile(zipFileName);
+        try (ZipFile zipFile = new ZipFile(zipFileName)) {
             ZipEntry zipEntry = zipFile.getEntry(configFilename);
             if(zipEntry == null){
                 return new ComExeResult<GroupEntity>(new CommonError("请选择正确的备份压缩文件"));
