@@ -62,13 +62,12 @@ public class CommonDocRestoreMgr {
     }
 
     /**
-     * Runs on the caller's thread. The zip file is never closed on any path, and any exception
-     * while parsing or saving is only printed, then turned into the generic "wrong backup file"
-     * error. Rows saved before the failure stay in the database.
+     * Runs on the caller's thread. Any exception while parsing or saving is only printed, then
+     * turned into the generic "wrong backup file" error. Rows saved before the failure stay in the
+     * database.
      */
     public ComExeResult<GroupEntity> restoreSync(String restoreRootName, String zipFilePath) {
-        try {
-            ZipFile zipFile = new ZipFile(zipFilePath);
+        try (ZipFile zipFile = new ZipFile(zipFilePath)) {
             ZipEntry zipEntry = zipFile.getEntry(BackupRestoreCommonHelper.jsonConfig);
             if (zipEntry == null) {
                 return new ComExeResult(new CommonError("请选择正确的备份压缩文件"));
@@ -244,9 +243,7 @@ public class CommonDocRestoreMgr {
         ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // The zip file is never closed, either on success or on any early return.
-                    ZipFile zipFile = new ZipFile(zipFilePath);
+                try (ZipFile zipFile = new ZipFile(zipFilePath)) {
                     ZipEntry zipEntry = zipFile.getEntry(BackupRestoreCommonHelper.jsonConfig);
                     if (zipEntry == null) {
                         progressTaskListenerWrap.onFailed(new CommonError("请选择正确的备份压缩文件"));
