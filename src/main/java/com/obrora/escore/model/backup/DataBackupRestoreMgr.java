@@ -301,8 +301,7 @@ public class DataBackupRestoreMgr {
      * remaining modules and reports one failure code, -2.
      */
     public ComExeResult<String> restoreDataSync(String zipFilePath) {
-        try {
-            ZipFile zipFile = new ZipFile(zipFilePath);
+        try (ZipFile zipFile = new ZipFile(zipFilePath)) {
             {
                 ZipEntry zipEntry = zipFile.getEntry("doc.zip");
                 if (zipEntry != null) {
