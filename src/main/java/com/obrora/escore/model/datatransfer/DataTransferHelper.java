@@ -216,8 +216,7 @@ public class DataTransferHelper {
             return new ComExeResult<>(new CommonError(-1, "\u4e0b\u8f7d\u5931\u8d25"));
         } else {
             BaseLog.de("\u4e0b\u8f7d\u6210\u529f");
-            try {
-                ZipFile zipFile = new ZipFile(transferDataZipPath);
+            try (ZipFile zipFile = new ZipFile(transferDataZipPath)) {
 
                 ZipEntry docZipEntry = zipFile.getEntry(DocZipEntry);
                 if (docZipEntry != null) {
