@@ -29,8 +29,10 @@ import com.obrora.escore.model.textreg.CommonTextRegHelper;
 import com.obrora.escore.ui.activity.CodeEditActivity;
 import com.obrora.escore.ui.activity.FormRegActivity;
 import com.obrora.escore.ui.activity.qrcode.MakeCodeActivity;
+import com.obrora.escore.ui.activity.qrcode.QrResultActivity;
 import com.obrora.escore.ui.dialog.LoginDialog;
 import com.obrora.escore.ui.viewhelper.form.FormOperateViewHelper;
+import com.obrora.modbase.LanMgr;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.apache.poi.ss.usermodel.Cell;
@@ -98,6 +100,21 @@ public class CodeAndFormJobsTest extends LocalServerTestSupport {
             host.frame();
         }
         assertTrue(((MatisseActivity) host.top()).getItems().stream().anyMatch(item -> item.uri.equals(saved)));
+
+        // a picture of an open network's Wi-Fi code (no password) imported there is listed as a Wi-Fi network,
+        // and the codes search filters it: a word not in it hides it, a word of its name shows it
+        host.step("pick:" + ScanJobsTest.qrCode(host.app().getCacheDir(), "WIFI:T:nopass;S:OpenNet;;").getPath());
+        AppStart.waitFor(host, () -> host.top() instanceof QrResultActivity, 30);
+        host.step("back");
+        String wifiRow = LanMgr.getString(R.string.wifiname) + ":OpenNet";
+        host.step("tap:tv_search");
+        host.step("type:et_search=Office");
+        boolean hidden = host.waitUntil(() -> host.texts().stream().noneMatch(t -> t.contains("OpenNet") || t.contains("Easy Scanner")), 5000);
+        assertTrue("codes list for Office: " + host.texts(), hidden);
+        host.step("type:et_search=OpenNet");
+        boolean shown = host.waitUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith(wifiRow))
+                && host.texts().stream().noneMatch(t -> t.contains("Easy Scanner")), 5000);
+        assertTrue("codes list for OpenNet: " + host.texts(), shown);
     }
 
     /** Reads a code picture with ZXing, as a scanner would. */
