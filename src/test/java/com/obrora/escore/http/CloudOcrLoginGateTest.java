@@ -31,6 +31,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * An OCR before login opens the login dialog (LoginCheckViewHelper.checkAndLogin) instead of
@@ -84,5 +85,38 @@ public class CloudOcrLoginGateTest extends LocalServerTestSupport {
         assertTrue(user.userName, user.userName.startsWith("微信用户"));
         assertTrue(host.texts().toString(), host.texts().contains(user.userName));
         assertTrue(server.remainOf(user.userId, CommonTextRegHelper.RT_TEXTREG) > 0);
+    }
+
+    @Test
+    public void logoutInTheUserCentreEndsTheServersSession() throws Exception {
+        AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(OutputStream.nullOutputStream()));
+        AppHost.freshProcess();
+        host.launch();
+        host.step("tap:tv_ok");
+        host.step("tap:iv_mainmore");
+        host.step("tap:点击登录");
+        host.step("tap:微信登录");
+        runUntil(() -> {
+            host.settle();
+            return host.texts().contains("退出登录");
+        }, 30);
+        String token = LoginMgr.getInstance().getToken();
+
+        host.step("scroll:退出登录");
+        host.step("tap:退出登录");
+        host.step("tap:确定");
+        assertFalse(LoginMgr.getInstance().isLoggedin());
+        assertTrue(host.texts().toString(), host.texts().contains("点击登录") && !host.texts().contains("退出登录"));
+        // the logout request reaches the server, which ends the session of the token it carries
+        assertTrue(host.waitUntil(() -> server.signatureChecks().contains("/oauth/logout ok"), 30_000));
+        AtomicReference<ComExeResult<String>> check = new AtomicReference<>();
+        host.waitUntil(() -> {
+            LoginMgr.getInstance().saveToken(token); // asks the server about the logged-out token
+            check.set(AppHttpHelper.userLoginSyn());
+            LoginMgr.getInstance().clearToken();
+            return !check.get().isSuccess;
+        }, 10_000);
+        assertFalse("the server still takes the logged-out token " + token, check.get().isSuccess);
+        assertEquals(HttpConstants.ERR_NEEDRELOGIN.errCode, check.get().commonError.errCode);
     }
 }
