@@ -15,6 +15,7 @@ import com.obrora.escore.model.Bean.GroupEntity;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
+import com.obrora.escore.ui.activity.DocPhotosPreviewActivity;
 import com.obrora.escore.ui.activity.DocPicItemCopyMoveActivity;
 import com.obrora.escore.ui.activity.MoveToGroupActivity;
 
@@ -130,6 +131,25 @@ public class LibraryJobsTest {
         names = DocJobsSupport.docNames(host);
         assertTrue(names.toString(), names.indexOf("Zeta") < names.indexOf("Eta"));
 
+        // a text mark on Eta's first page (preview -> annotate -> ok), as a person adds one; the copy must keep it
+        DocJobsSupport.row(host, "Eta").performClick();
+        host.settle();
+        DocJobsSupport.rowAt(host, R.id.rv_photolist, 0).performClick();
+        host.settle();
+        DocJobsSupport.step(host, "tap:fl_imgannotation");
+        DocJobsSupport.drawFrame(host);   // the page shows in the editor
+        DocJobsSupport.step(host, "tap:tv_text");
+        DocJobsSupport.step(host, "tap:iv_addtext");
+        DocJobsSupport.step(host, "type:word_et_content=PAID");
+        DocJobsSupport.step(host, "tap:word_tv_done");
+        DocJobsSupport.step(host, "tap:iv_textapply");
+        DocJobsSupport.drawFrame(host);
+        DocJobsSupport.step(host, "tap:tv_ok");
+        DocJobsSupport.runUntil(host, () -> host.top() instanceof DocPhotosPreviewActivity, 30);
+        assertTrue(CommonDocItemMgr.getInstance().getDocItemByID(eta.id).picItemList.get(0).getExtendData().hasAnnotation());
+        DocJobsSupport.step(host, "back");
+        DocJobsSupport.step(host, "back");
+
         int docsBefore = CommonDocItemMgr.getInstance().getAllDocItemList().size();
         DocJobsSupport.more(host, "Eta");
         DocJobsSupport.step(host, "tap:tv_copy");
@@ -143,6 +163,7 @@ public class LibraryJobsTest {
         assertNotNull(DocJobsSupport.docNames(host).toString(), copy);
         assertEquals(2, copy.getPicCount());
         assertTrue(!copy.picItemList.get(0).getOrignPicFilename().equals(eta.picItemList.get(0).getOrignPicFilename()));
+        assertTrue("the copy keeps the page's annotation", copy.picItemList.get(0).getExtendData().hasAnnotation());
 
         // long press starts selecting; tap both docs; merge keeping the originals, named "Merged"
         DocJobsSupport.row(host, "Zeta").performLongClick();
