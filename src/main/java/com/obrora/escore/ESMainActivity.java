@@ -399,7 +399,7 @@ public class ESMainActivity extends ESBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The 500 ms delay gives the overlay permission time to be reported after the user returns
         // from the settings screen; the switch is turned on only if the permission is then held.
-        if (requestCode == 7562) {
+        if (requestCode == FloatViewHelper.REQUEST_OVERLY) {
             // re-check the overlay permission after a short delay
             ModelHander.runOnUiThreadDelay(new Runnable() {
                 @Override

@@ -13,6 +13,7 @@ import com.obrora.easyscanner.R;
 import com.obrora.easyscanner.databinding.FragmentMainhomeBinding;
 import com.obrora.easyscanner.model.AppFunConfigHelper;
 import com.obrora.easyscanner.ui.viewhelper.HomeImgFunListViewHelper;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ui.fragment.HomeFragment1;
@@ -66,7 +67,7 @@ public class MainHomeFragment extends HomeFragment1 implements View.OnClickListe
                 CommonDialogHelper.showClickAndLongClickTipDialog(getBaseActivity(), "pictrans", new CommonDialogHelper.IDialogListener() {
                     @Override
                     public void onComfirm() {
-                        AlbumImportUtils.startAlbumImportFragment(MainHomeFragment.this, new AlbumImportUtils.ImportConfig(10049).setIsCheckExistInApp(true).setMaxNums(1));
+                        AlbumImportUtils.startAlbumImportFragment(MainHomeFragment.this, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_PICTRANS_IMAGE_IMPORT).setIsCheckExistInApp(true).setMaxNums(1));
                     }
                 });
                 // Returning true stops the plain click from also firing after a long press.
@@ -197,9 +198,9 @@ public class MainHomeFragment extends HomeFragment1 implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // 10048 is passed to the picture-to-word helper; 10049 is the single-image import from the
         // long press.
-        if(requestCode == 10048){
+        if(requestCode == ActivityRouterConstant.REQUEST_PICTOWORD_IMAGE_IMPORT){
             PicToWordViewHelper.onActivityResult(this, requestCode, resultCode, data);
-        } else if(requestCode == 10049){
+        } else if(requestCode == ActivityRouterConstant.REQUEST_PICTRANS_IMAGE_IMPORT){
             if (resultCode == Activity.RESULT_OK) {
                 AsynWrapViewHelper asynWrapViewHelper = new AsynWrapViewHelper(getBaseActivity(), "预处理中..") {
                     @Override

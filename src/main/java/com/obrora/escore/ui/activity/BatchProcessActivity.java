@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;
@@ -293,7 +294,7 @@ public class BatchProcessActivity extends ESBaseActivity {
             BatchProcessViewHelper.getInstance().setPrepareCropItems(adapter.getSelectedDataList());
             // Both crop screens read the prepared items from the helper. Request code 10038
             // triggers a grid refresh when they return with RESULT_OK.
-            ARouter.getInstance().build("/app/BatchCropActivity").navigation(this, 10038);
+            ARouter.getInstance().build("/app/BatchCropActivity").navigation(this, ActivityRouterConstant.REQUEST_BATCHCROP_MODIFY);
         }else if (R.id.tv_batchcrop == viewId) {
             // Batch crop applies one crop to every selected page, so all of their original image
             // sizes must match. The list cannot be empty here because of the count check above.
@@ -307,7 +308,7 @@ public class BatchProcessActivity extends ESBaseActivity {
                 }
             }
             BatchProcessViewHelper.getInstance().setPrepareCropItems(docWrapLists);
-            ARouter.getInstance().build("/app/DocPicBatchCropActivity").navigation(this, 10038);
+            ARouter.getInstance().build("/app/DocPicBatchCropActivity").navigation(this, ActivityRouterConstant.REQUEST_BATCHCROP_MODIFY);
         }
     }
 
@@ -382,7 +383,7 @@ public class BatchProcessActivity extends ESBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 10038){
+        if (resultCode == RESULT_OK && requestCode == ActivityRouterConstant.REQUEST_BATCHCROP_MODIFY){
             adapter.notifyDataSetChanged();
         }
         super.onActivityResult(requestCode, resultCode, data);

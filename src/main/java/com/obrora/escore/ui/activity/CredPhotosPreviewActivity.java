@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
@@ -363,7 +364,7 @@ public class CredPhotosPreviewActivity extends ESBaseActivity {
                 popupWindow.dismiss();
                 // Request code 10010 must match the check in onActivityResult. Only one image may
                 // be picked.
-                AlbumImportUtils.startAlbumImportActivity(CredPhotosPreviewActivity.this, new AlbumImportUtils.ImportConfig(10010).setDisplayPreProcessOption(false).setIsCheckExistInApp(true).setMaxNums(1));
+                AlbumImportUtils.startAlbumImportActivity(CredPhotosPreviewActivity.this, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_IMAGE).setDisplayPreProcessOption(false).setIsCheckExistInApp(true).setMaxNums(1));
             }
         });
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -575,7 +576,7 @@ public class CredPhotosPreviewActivity extends ESBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Handles only the single-image album import started from the more popup.
-        if(requestCode==10010&&resultCode== Activity.RESULT_OK){
+        if(requestCode==ActivityRouterConstant.REQUEST_IMAGE&&resultCode== Activity.RESULT_OK){
             WaitCircleProgressDialog.showProgressDialog(this,"");
             AlbumImportUtils.photoImportAppPriDirFilterAsyn(CredPhotosPreviewActivity.this,data, GlobalSetting.getOriginalPicPath(), new AlbumImportUtils.IPhotoImportListener() {
                 @Override

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
@@ -1209,7 +1210,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
             selectedIndexList.addAll(photoItemAdapter.getSelectSet());
             ARouter.getInstance().build("/app/DocPhotosPreviewActivity")
                     .withLong("SELECTITEMID", docPicItemEntity.id).withBoolean("PreviewPhotoCanSelect_Key", true).withIntegerArrayList("SELECTINDEXLIST", selectedIndexList)
-                    .navigation(DocPhotoListActivity.this, 10034);
+                    .navigation(DocPhotoListActivity.this, ActivityRouterConstant.REQUEST_PHOTOPREVIEW_SELECT);
         }
     }
 
@@ -1345,7 +1346,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                         } else {
                             // 单选
                             ARouter.getInstance().build("/app/DocPhotosPreviewActivity").withLong("SELECTITEMID", data.id).withBoolean("PreviewPhotoCanSelect_Key", true)
-                                    .navigation(DocPhotoListActivity.this, 10034);
+                                    .navigation(DocPhotoListActivity.this, ActivityRouterConstant.REQUEST_PHOTOPREVIEW_SELECT);
                         }
                     } else {
                         dragItemStateViewHelper.onItemClickWhenDrag(position);
@@ -1585,7 +1586,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                                 @Override
                                 public void onAddToType(boolean isAddFront) {
                                     CommonDocItemMgr.getInstance().getCurDocItem().setIsAddFront(CommonDocItemMgr.getInstance().getCurDocItem().isSnapShotDoc() ? !isAddFront : isAddFront);
-                                    ARouter.getInstance().build("/app/PureColorImgGenActivity").navigation(getBaseActivity(), 10040);
+                                    ARouter.getInstance().build("/app/PureColorImgGenActivity").navigation(getBaseActivity(), ActivityRouterConstant.REQUEST_PURECOLORIMG_GEN);
                                 }
                             });
                         } else if (R.id.tv_importpdf == id) {
@@ -1593,7 +1594,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                                 @Override
                                 public void onAddToType(boolean isAddFront) {
                                     CommonDocItemMgr.getInstance().getCurDocItem().setIsAddFront(CommonDocItemMgr.getInstance().getCurDocItem().isSnapShotDoc() ? !isAddFront : isAddFront);
-                                    CommonDocOperateViewHelper.selectPdfFromSDCard(getBaseActivity(), 10025);
+                                    CommonDocOperateViewHelper.selectPdfFromSDCard(getBaseActivity(), ActivityRouterConstant.REQUEST_SELECT_PDF);
                                 }
                             });
                         } else if (R.id.tv_addremarkimg == id) {
@@ -1602,7 +1603,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                                 public void onAddToType(boolean isAddFront) {
                                     CommonDocItemMgr.getInstance().getCurDocItem().setIsAddFront(CommonDocItemMgr.getInstance().getCurDocItem().isSnapShotDoc() ? !isAddFront : isAddFront);
                                     // 备注图片
-                                    ARouter.getInstance().build("/app/RemarkImgMgrActivity").navigation(getBaseActivity(), 10041);
+                                    ARouter.getInstance().build("/app/RemarkImgMgrActivity").navigation(getBaseActivity(), ActivityRouterConstant.REQUEST_REMARKIMGSELECT);
                                 }
                             });
 
@@ -2033,7 +2034,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
         public void startReplaceRemarkImg(DocPicItemEntity docPicItemEntity) {
             preReplaceRemarkImgItem = docPicItemEntity;
             // 备注图片
-            ARouter.getInstance().build("/app/RemarkImgMgrActivity").navigation(getBaseActivity(), 10042);
+            ARouter.getInstance().build("/app/RemarkImgMgrActivity").navigation(getBaseActivity(), ActivityRouterConstant.REQUEST_REMARKREPLACEIMGSELECT);
         }
 
         private String adaptiveText(final TextView textView) {
@@ -2197,7 +2198,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                         }
                     });
                 }
-            } else if (requestCode == 10034) {
+            } else if (requestCode == ActivityRouterConstant.REQUEST_PHOTOPREVIEW_SELECT) {
                 if (resultCode == Activity.RESULT_OK) {
                     // Data is reloaded before the selection is restored, so the indices returned
                     // from the preview screen refer to the refreshed list.
@@ -2212,7 +2213,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 10040) {
+            } else if (requestCode == ActivityRouterConstant.REQUEST_PURECOLORIMG_GEN) {
                 if (resultCode == Activity.RESULT_OK) {
                     String imagFilePath = data.getStringExtra("PureColorImgFile_Key");
                     BaseLog.de(TAG, "img filepath = " + imagFilePath);
@@ -2254,7 +2255,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 10025) {
+            } else if (requestCode == ActivityRouterConstant.REQUEST_SELECT_PDF) {
                 if (resultCode == Activity.RESULT_OK) {
                     /**
                      * 选择PDF文档
@@ -2288,7 +2289,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                         }
                     }.show("");
                 }
-            } else if (requestCode == 10041) {
+            } else if (requestCode == ActivityRouterConstant.REQUEST_REMARKIMGSELECT) {
                 // 备注图片
                 if (resultCode == Activity.RESULT_OK) {
                     String clipFileName = data.getStringExtra("RemarkImgSelectedKey");
@@ -2342,7 +2343,7 @@ public class DocPhotoListActivity extends ESBaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 10042) {
+            } else if (requestCode == ActivityRouterConstant.REQUEST_REMARKREPLACEIMGSELECT) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The replacement applies only if a remark image was recorded by
                     // startReplaceRemarkImg and that item is still a remark image.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ui.GlideUtils;
 import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ESBaseActivity;
@@ -91,7 +92,7 @@ public class FormRegActivity extends ESBaseActivity {
                     //跳转到裁剪编辑界面
                     ARouter.getInstance().build("/app/FormRegPicCropActivity").
                             withLong("ExtraDataInProcessKey", ExtraDataInProcessHelper.stashData(preCropItem.picFilepath)).
-                            navigation(getBaseActivity(), 10046);
+                            navigation(getBaseActivity(), ActivityRouterConstant.REQUEST_FORMCROP);
                 } else {
                     ArrayList<Pair<String, CommonDialogHelper.ICommonItemSelectListner>> tips = new ArrayList<Pair<String, CommonDialogHelper.ICommonItemSelectListner>>() {{
                         add(Pair.create("删除", new CommonDialogHelper.ICommonItemSelectListner() {
@@ -200,7 +201,7 @@ public class FormRegActivity extends ESBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10046 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityRouterConstant.REQUEST_FORMCROP && resultCode == Activity.RESULT_OK) {
             // The copy is edited and then assigned, so formRegItemList is never half-updated. For
             // example, three items with the middle one cropped into two gives four items, with the
             // new ones appended at the end.

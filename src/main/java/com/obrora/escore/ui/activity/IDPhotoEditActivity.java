@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
@@ -297,7 +298,7 @@ public class IDPhotoEditActivity extends ESBaseActivity implements IViewIDPhotoE
             curPhotoHelper.setTmpResultFilepath(curImage);
             long key = ExtraDataInProcessHelper.stashData(curPhotoHelper);
             ARouter.getInstance().build("/app/IDPhotoBgFineTuningActivity")
-                    .withLong("ExtraDataInProcessKey", key).navigation(this, 10043);
+                    .withLong("ExtraDataInProcessKey", key).navigation(this, ActivityRouterConstant.REQUEST_MASKFINETUNING);
         } else if (R.id.tv_fgfinetuning == id) {
             String curImage = NamedMgr.getInstance().genCacheJpgFilename();
             if (photoBitmap != null) {
@@ -310,7 +311,7 @@ public class IDPhotoEditActivity extends ESBaseActivity implements IViewIDPhotoE
             curPhotoHelper.setTmpResultFilepath(curImage);
             long key = ExtraDataInProcessHelper.stashData(curPhotoHelper);
             ARouter.getInstance().build("/app/IDPhotoFgFineTuningActivity")
-                    .withLong("ExtraDataInProcessKey", key).navigation(this, 10043);
+                    .withLong("ExtraDataInProcessKey", key).navigation(this, ActivityRouterConstant.REQUEST_MASKFINETUNING);
         } else if (R.id.tv_composition == id) {
             String curImage = NamedMgr.getInstance().genCacheJpgFilename();
             if (photoBitmap != null) {
@@ -509,7 +510,7 @@ public class IDPhotoEditActivity extends ESBaseActivity implements IViewIDPhotoE
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10043) {
+        if (requestCode == ActivityRouterConstant.REQUEST_MASKFINETUNING) {
             if (resultCode == RESULT_OK) {
                 procePhoto(false);
             }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;
@@ -232,7 +233,7 @@ public class ImageAddWatermarkActivity extends ESBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 10010 is the request code passed to AlbumImportUtils in ImgModeViewHelper. Only the
         // first picked image becomes a logo.
-        if (resultCode == RESULT_OK && requestCode == 10010) {
+        if (resultCode == RESULT_OK && requestCode == ActivityRouterConstant.REQUEST_IMAGE) {
             List<Uri> uriList = Matisse.obtainResult(data);
             if (uriList.size() > 0) {
                 imgModeViewHelper.onAddLogo(uriList.get(0));
@@ -797,7 +798,7 @@ public class ImageAddWatermarkActivity extends ESBaseActivity {
             } else if (R.id.tv_importimg == id) {
                 AlbumImportUtils.startAlbumImportActivity(
                         ImageAddWatermarkActivity.this,
-                        new AlbumImportUtils.ImportConfig(10010).setMaxNums(1));
+                        new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_IMAGE).setMaxNums(1));
             } else if (R.id.iv_imgok == id) {
                 // Unlike text mode, the panel is hidden before the image edits are applied.
                 unSelect();

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
@@ -240,7 +241,7 @@ public class MultiTakePhotoPreviewActivity extends ESBaseActivity {
             // replace. The request code 10036 must match the one checked in onActivityResult.
             CommonDocItemMgr.getInstance().getCurDocItem().setRetakeIndex(multiTakePhotoPreviewBinding.vpPhotosview.getCurrentItem());
             ARouter.getInstance().build("/app/DocRetakeActivity"
-                    ).navigation(this,10036);
+                    ).navigation(this,ActivityRouterConstant.REQUEST_MULTIITEM_RETAKE);
         }
     }
 
@@ -366,7 +367,7 @@ public class MultiTakePhotoPreviewActivity extends ESBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(resultCode  == RESULT_OK){
-            if(requestCode == 10036){
+            if(requestCode == ActivityRouterConstant.REQUEST_MULTIITEM_RETAKE){
                 // After a retake the picture on the current page has been replaced in the
                 // document, so only that fragment reloads its image.
                 curFragment = pageAdapter.getItem(multiTakePhotoPreviewBinding.vpPhotosview.getCurrentItem());

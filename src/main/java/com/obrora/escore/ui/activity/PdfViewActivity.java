@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.CommonHelper;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
@@ -732,7 +733,7 @@ public class PdfViewActivity extends ESBaseActivity implements IPuzzleDocView, O
         handWriteSignatureViewHelper.onActivityResult(requestCode,resultCode,data);
         // Request code 10039 is the one used when opening the compress screen from the "more"
         // menu; a successful return rebuilds the document with the compressed images.
-        if(resultCode == Activity.RESULT_OK && requestCode == 10039) {
+        if(resultCode == Activity.RESULT_OK && requestCode == ActivityRouterConstant.REQUEST_PDFCOMPRESS_MODIFY) {
             updatePuzzleDocument();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -831,7 +832,7 @@ public class PdfViewActivity extends ESBaseActivity implements IPuzzleDocView, O
                 }else if(R.id.ll_selectsetting == id) {
                     switchToSelectSettingMode(true);
                 }else if(R.id.ll_compress == id) {
-                    ARouter.getInstance().build("/app/PdfImgCompressActivity").navigation(PdfViewActivity.this, 10039);
+                    ARouter.getInstance().build("/app/PdfImgCompressActivity").navigation(PdfViewActivity.this, ActivityRouterConstant.REQUEST_PDFCOMPRESS_MODIFY);
                 }
             }
         });

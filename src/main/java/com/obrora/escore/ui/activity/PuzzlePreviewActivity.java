@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.FileSaveHelper;
 import com.obrora.escore.GlobalSetting;
@@ -110,7 +111,7 @@ public class PuzzlePreviewActivity extends ESBaseActivity implements IPuzzleDocV
             // The request code 10022 must match the check in onActivityResult, or edits made on
             // that screen are never reloaded here.
             ARouter.getInstance().build("/app/PuzzlePreviewEditActivity")
-                    .navigation(this, 10022);
+                    .navigation(this, ActivityRouterConstant.REQUEST_EDITPUZZLE_DOC);
         } else if(id == R.id.tv_ok) {
             // Confirming stores the credential type as extend data before saving, so the saved
             // document keeps its layout type.
@@ -279,7 +280,7 @@ public class PuzzlePreviewActivity extends ESBaseActivity implements IPuzzleDocV
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the edit screen reports HASMODIFIED_KEY; a plain back press there
         // returns no result and keeps the current document.
-        if(requestCode == 10022 && resultCode == RESULT_OK && data.getBooleanExtra("HASMODIFIED_KEY", false)) {
+        if(requestCode == ActivityRouterConstant.REQUEST_EDITPUZZLE_DOC && resultCode == RESULT_OK && data.getBooleanExtra("HASMODIFIED_KEY", false)) {
             // The old watermark lives on the previous document object; the new one is built from
             // scratch.
             puzzleDocument = PuzzleLayoutMgr.getInst().getDocument(pageSize, presenter.getImgList(docItemEntityHelper.getNewDocPicItems()), credentialsType.puzzleLayout);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.FragmentHome1Binding;
 import com.obrora.escore.model.credentials.CredentialsMgr;
@@ -67,7 +68,7 @@ public class HomeFragment1 extends BaseMainFragment {
             // OnActivityResultHander in onActivityResult, so each must stay unique and match that
             // handler.
             AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(
-                    10023).setDisplayPreProcessOption(true).setIsCheckExistInApp(true).setMaxNums(2000));
+                    ActivityRouterConstant.REQUEST_COMMON_IMAGE_IMPORT).setDisplayPreProcessOption(true).setIsCheckExistInApp(true).setMaxNums(2000));
             MainUIActionReport.getInstance().reportEvent(MainUIActionReport.ImgScanImportAblumClick);
         } else if (R.id.rcll_credentials == viewId) {
             onGotoCredentialScan(CredentialsMgr.CredentialsType.CT_SHEN_FEN_ZHENG, true);
@@ -92,7 +93,7 @@ public class HomeFragment1 extends BaseMainFragment {
             MainUIActionReport.getInstance().reportEvent(MainUIActionReport.QrCodeScanTakePhotoClick);
         } else if (R.id.tv_qrcodeimport == viewId) {
             AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(
-                    10021).setMaxNums(1).setIsCheckExistInApp(true));
+                    ActivityRouterConstant.REQUEST_QRCODESCAN_IMAGE).setMaxNums(1).setIsCheckExistInApp(true));
             MainUIActionReport.getInstance().reportEvent(MainUIActionReport.QrCodeScanImportClick);
         } else if (R.id.tv_makecode == viewId) {
             ARouter.getInstance().build("/app/MakeCodeActivity").navigation();
@@ -118,11 +119,11 @@ public class HomeFragment1 extends BaseMainFragment {
         } else if (R.id.rcll_img2pdf == viewId) {
             // Import the picture and enter the specific processing
             AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(
-                    10032).setIsCheckExistInApp(true).setMaxNums(2000));
+                    ActivityRouterConstant.REQUEST_IMPORT_IMG2PDF).setIsCheckExistInApp(true).setMaxNums(2000));
             MainUIActionReport.getInstance().reportEvent(MainUIActionReport.Img2PdfClick);
         } else if (R.id.rcll_pdf2img == viewId) {
             // Select a PDF file to convert to images
-            CommonDocOperateViewHelper.selectPdfFromSDCard(this, 10025);
+            CommonDocOperateViewHelper.selectPdfFromSDCard(this, ActivityRouterConstant.REQUEST_SELECT_PDF);
             MainUIActionReport.getInstance().reportEvent(MainUIActionReport.Pdf2ImgClick);
         }
     }
@@ -135,9 +136,9 @@ public class HomeFragment1 extends BaseMainFragment {
         } else {
             // The selected type is stored under the request code before import starts, so the
             // result handler can find it when the album returns.
-            OnActivityResultHander.putRequestBundleData(10020, idTypeItem);
+            OnActivityResultHander.putRequestBundleData(ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE, idTypeItem);
             AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(
-                    10020).setMaxNums(1).setIsCheckExistInApp(true));
+                    ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE).setMaxNums(1).setIsCheckExistInApp(true));
         }
     }
 
@@ -149,9 +150,9 @@ public class HomeFragment1 extends BaseMainFragment {
         } else {
             // No existence check here, unlike the other imports. The maximum is the upper bound of
             // the credential type's photo count range.
-            OnActivityResultHander.putRequestBundleData(10024, credentialsType);
+            OnActivityResultHander.putRequestBundleData(ActivityRouterConstant.REQUEST_CREDENTIALS_IMAGE, credentialsType);
             AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(
-                    10024)
+                    ActivityRouterConstant.REQUEST_CREDENTIALS_IMAGE)
                     .setMaxNums(credentialsType.photoNumsRange.second));
         }
     }

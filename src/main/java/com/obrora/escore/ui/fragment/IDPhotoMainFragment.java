@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.R;
 import com.obrora.escore.databinding.FragmentMainIdphotoBinding;
 import com.obrora.escore.model.idphoto.IDPhotoMgr;
@@ -178,7 +179,7 @@ public class IDPhotoMainFragment extends BaseMainFragment{
             getEsMainActivity().startCameraActivity(ARouter.getInstance().build("/app/CameraActivity").withInt("IDPHOTOTYPE_KEY", typeItem.id));
         }else{
             selectIdType = typeItem;
-            AlbumImportUtils.startAlbumImportFragment(this, new  AlbumImportUtils.ImportConfig(10020).setMaxNums(9).setIsCheckExistInApp(true));
+            AlbumImportUtils.startAlbumImportFragment(this, new  AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE).setMaxNums(9).setIsCheckExistInApp(true));
             UserActionReport.getInstance().reportEvent(UserActionReport.CUSTOMEVENT.CT_IDPhotoMain_ImportFromAlbum);
         }
         UserActionReport.getInstance().reportEvent(UserActionReport.newReportEventBean(UserActionReport.CUSTOMEVENT.CT_IDPhoto_SelectType).setProperty("PROPERTYKEY_IDPhotoType",typeItem.desPinYin));

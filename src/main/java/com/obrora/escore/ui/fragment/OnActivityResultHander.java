@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.util.Pair;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.ESMainActivity;
@@ -66,7 +67,7 @@ public class OnActivityResultHander {
         if (resultCode != Activity.RESULT_OK) return;
         // Batch document scan: images are copied into the original-picture directory off the UI
         // thread, then detected with the auto-cut and filter options chosen in the picker.
-        if (requestCode == 10023) {
+        if (requestCode == ActivityRouterConstant.REQUEST_COMMON_IMAGE_IMPORT) {
             //批量文件扫描
             if (resultCode == Activity.RESULT_OK) {
                 WaitCircleProgressDialog.showProgressDialog(fragment.getEsMainActivity(), "预处理中...");
@@ -96,16 +97,16 @@ public class OnActivityResultHander {
                             }
                         });
             }
-        } else if (requestCode == 10024) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_CREDENTIALS_IMAGE) {
             //证件扫描
             if (resultCode == Activity.RESULT_OK) {
                 // Defaults to the type constant shown here when no type was stored, or the stored
                 // object has another class.
                 CredentialsMgr.CredentialsType credentialsType = CredentialsMgr.CredentialsType.CT_SHEN_FEN_ZHENG;
-                if (bundleDataHashMap.containsKey(10024)) {
+                if (bundleDataHashMap.containsKey(ActivityRouterConstant.REQUEST_CREDENTIALS_IMAGE)) {
                     // remove rather than get, so a stale type cannot leak into a later scan that
                     // stored nothing.
-                    Object obj = bundleDataHashMap.remove(10024);
+                    Object obj = bundleDataHashMap.remove(ActivityRouterConstant.REQUEST_CREDENTIALS_IMAGE);
                     if (obj instanceof CredentialsMgr.CredentialsType)
                         credentialsType = (CredentialsMgr.CredentialsType) obj;
                 }
@@ -142,15 +143,15 @@ public class OnActivityResultHander {
                     });
                 }
             }
-        } else if (requestCode == 10020) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE) {
             //证件照
             IDPhotoMgr.IDTypeItem curIDTypeItem = IDPhotoMgr.sINCH_1;
-            if (bundleDataHashMap.containsKey(10020)) {
-                Object obj = bundleDataHashMap.remove(10020);
+            if (bundleDataHashMap.containsKey(ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE)) {
+                Object obj = bundleDataHashMap.remove(ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE);
                 if (obj instanceof IDPhotoMgr.IDTypeItem) curIDTypeItem = (IDPhotoMgr.IDTypeItem) obj;
             }
             IDPhotoScanViewHelper.onViewImportImg(fragment.getBaseActivity(), curIDTypeItem, requestCode, resultCode, data);
-        } else if (requestCode == 10021) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_QRCODESCAN_IMAGE) {
             // QR recognition from an album image. run executes in the background and
             // onUiThreadCallback then runs on the UI thread.
             new AsynWrapViewHelper(fragment.getEsMainActivity(), true) {
@@ -184,16 +185,16 @@ public class OnActivityResultHander {
                     }
                 }
             }.show("");
-        } else if (requestCode == 10032) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_IMPORT_IMG2PDF) {
             imgToPdf(fragment, data);
-        } else if (10025 == requestCode) {
+        } else if (ActivityRouterConstant.REQUEST_SELECT_PDF == requestCode) {
             pdfToImg(fragment, data);
-        } else if (requestCode == 10033) {
-        } else if (requestCode == 10044) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_IMGSET_IMPORTIMG) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_FORMREG_IMAGE_IMPORT) {
             FormOperateViewHelper.onActivityResult(fragment, requestCode, resultCode, data);
-        } else if (requestCode == 10046) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_FORMCROP) {
             FormOperateViewHelper.onActivityResult(fragment, requestCode, resultCode, data);
-        } else if (requestCode == 10045) {
+        } else if (requestCode == ActivityRouterConstant.REQUEST_TEXTREG_IMAGE_IMPORT) {
             CommonDocTextRegViewHelper.onActivityResult(fragment, requestCode, resultCode, data);
         }
     }

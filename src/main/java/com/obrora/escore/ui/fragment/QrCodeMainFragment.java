@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.escore.GlobalSetting;
@@ -118,7 +119,7 @@ public class QrCodeMainFragment extends BaseMainFragment {
             }
             onItemSelected();
         } else if (R.id.tv_fromablum == id) {
-            AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(10021)
+            AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_QRCODESCAN_IMAGE)
                     .setMaxNums(1).setIsCheckExistInApp(true));
             UserActionReport.getInstance().reportEvent(UserActionReport.CUSTOMEVENT.CT_QrCodeMain_FromAblum);
         } else if (R.id.tv_makecode == id) {
@@ -391,7 +392,7 @@ public class QrCodeMainFragment extends BaseMainFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (10021 == requestCode && resultCode == Activity.RESULT_OK) {
+        if (ActivityRouterConstant.REQUEST_QRCODESCAN_IMAGE == requestCode && resultCode == Activity.RESULT_OK) {
             //相册导入后识别二维码
             new AsynWrapViewHelper(getBaseActivity(), true) {
                 @Override
@@ -453,7 +454,7 @@ public class QrCodeMainFragment extends BaseMainFragment {
                 switchMultiSelectedMode(true);
             }
         } else if (3 == res) {
-            AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(10021)
+            AlbumImportUtils.startAlbumImportFragment(this, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_QRCODESCAN_IMAGE)
                     .setMaxNums(1).setIsCheckExistInApp(true));
             UserActionReport.getInstance().reportEvent(UserActionReport.CUSTOMEVENT.CT_QrCodeMain_FromAblum);
         }

@@ -11,6 +11,7 @@ import android.util.Size;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
 import com.obrora.escore.ui.CommonDialogHelper;
@@ -56,17 +57,17 @@ public class CommonDocTextRegViewHelper {
      * ignored.
      */
     public static void startFormRegWithImportImg(BaseFragment frag) {
-        AlbumImportUtils.startAlbumImportFragment(frag, new AlbumImportUtils.ImportConfig(10045)
+        AlbumImportUtils.startAlbumImportFragment(frag, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_TEXTREG_IMAGE_IMPORT)
                 .setIsCheckExistInApp(true).setMaxNums(20));
     }
 
     public static void startFormRegWithImportImg(BaseActivity activity) {
-        AlbumImportUtils.startAlbumImportActivity(activity, new AlbumImportUtils.ImportConfig(10045)
+        AlbumImportUtils.startAlbumImportActivity(activity, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_TEXTREG_IMAGE_IMPORT)
                 .setIsCheckExistInApp(true).setMaxNums(20));
     }
 
     public static void onActivityResult(BaseFragment frag, int requestCode, int resultCode, Intent data) {
-        if(requestCode == 10045 && resultCode == RESULT_OK) {
+        if(requestCode == ActivityRouterConstant.REQUEST_TEXTREG_IMAGE_IMPORT && resultCode == RESULT_OK) {
 
             new AsynWrapViewHelper(frag.getBaseActivity(), "预处理中..") {
                 @Override
@@ -91,7 +92,7 @@ public class CommonDocTextRegViewHelper {
     }
 
     public static void onActivityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        if(requestCode == 10045 && resultCode == RESULT_OK) {
+        if(requestCode == ActivityRouterConstant.REQUEST_TEXTREG_IMAGE_IMPORT && resultCode == RESULT_OK) {
             new AsynWrapViewHelper(activity.getBaseActivity(), "预处理中..") {
                 @Override
                 public void run() {

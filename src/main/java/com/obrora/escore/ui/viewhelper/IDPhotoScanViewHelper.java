@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obrora.commonbase.ExtraDataInProcessHelper;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.application.EnvModuleMgr;
 import com.obrora.escore.model.idphoto.IDPhotoHelper;
@@ -100,7 +101,7 @@ public class IDPhotoScanViewHelper {
      * run(), and the UI dispatch happens in onUiThreadCallback afterwards.
      */
     public static void onViewImportImg(BaseActivity baseActivity, IDPhotoMgr.IDTypeItem selectIdType, int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10020 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityRouterConstant.REQUEST_IDPHOTO_IMAGE && resultCode == Activity.RESULT_OK) {
             new AsynWrapViewHelper(baseActivity,true){
                 List<String> imgs = new ArrayList<>();
                 @Override

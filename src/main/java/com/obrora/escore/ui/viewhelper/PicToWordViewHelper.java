@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.FlutterBoostRouteOptions;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;
 import com.obrora.escore.model.NamedMgr;
@@ -72,7 +73,7 @@ public class PicToWordViewHelper {
     public static void onImportImgs(BaseMainFragment activity) {
         // 10048 is the request code the result comes back with in onActivityResult. At most 20
         // images can be picked at once.
-        AlbumImportUtils.startAlbumImportFragment(activity, new AlbumImportUtils.ImportConfig(10048).setIsCheckExistInApp(true).setMaxNums(20));
+        AlbumImportUtils.startAlbumImportFragment(activity, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_PICTOWORD_IMAGE_IMPORT).setIsCheckExistInApp(true).setMaxNums(20));
     }
 
     /**

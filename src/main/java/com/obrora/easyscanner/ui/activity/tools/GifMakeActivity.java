@@ -11,6 +11,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
 import com.obrora.easyscanner.R;
 import com.obrora.escore.ESBaseActivity;
@@ -73,7 +74,7 @@ public class GifMakeActivity extends ESBaseActivity {
                     .maxSelectable(100)
                     .countable(true)
                     .imageEngine(new GlideEngine())
-                    .forResult(10010);
+                    .forResult(ActivityRouterConstant.REQUEST_IMAGE);
         }
     }
 

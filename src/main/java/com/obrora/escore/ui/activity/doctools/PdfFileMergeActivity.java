@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.ESBaseActivity;
 import com.obrora.escore.GlobalSetting;
 import com.obrora.escore.R;
@@ -131,7 +132,7 @@ public class PdfFileMergeActivity extends ESBaseActivity {
                 return;
             }
             // 10025 is matched in onActivityResult to find this pick.
-            CommonDocOperateViewHelper.selectPdfFromSDCard(this , 10025);
+            CommonDocOperateViewHelper.selectPdfFromSDCard(this , ActivityRouterConstant.REQUEST_SELECT_PDF);
         }
     }
 
@@ -173,7 +174,7 @@ public class PdfFileMergeActivity extends ESBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful pick with request code 10025 is handled; other results fall through to
         // super.
-        if(requestCode == 10025 && resultCode == RESULT_OK){
+        if(requestCode == ActivityRouterConstant.REQUEST_SELECT_PDF && resultCode == RESULT_OK){
             Uri uri = data.getData();
             // The content URI is turned into a file path because the checks and the merge work on
             // paths.

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrora.escore.ActivityRouterConstant;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.ui.CommonDialogHelper;
 import com.obrora.escore.ui.viewhelper.AsynWrapViewHelper;
@@ -118,10 +119,10 @@ public class FormOperateViewHelper {
     public static void startFormRegWithImportImg(BaseFragment baseFragment){
         // The 10044 passed here must match the request code checked in onActivityResult. At most
         // 20 images can be picked.
-        AlbumImportUtils.startAlbumImportFragment(baseFragment, new AlbumImportUtils.ImportConfig(10044).setIsCheckExistInApp(true).setMaxNums(20));
+        AlbumImportUtils.startAlbumImportFragment(baseFragment, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_FORMREG_IMAGE_IMPORT).setIsCheckExistInApp(true).setMaxNums(20));
     }
     public static void startFormRegWithImportImg(BaseActivity baseActivity){
-        AlbumImportUtils.startAlbumImportActivity(baseActivity, new AlbumImportUtils.ImportConfig(10044).setIsCheckExistInApp(true).setMaxNums(20));
+        AlbumImportUtils.startAlbumImportActivity(baseActivity, new AlbumImportUtils.ImportConfig(ActivityRouterConstant.REQUEST_FORMREG_IMAGE_IMPORT).setIsCheckExistInApp(true).setMaxNums(20));
 
     }
     /**
@@ -201,7 +202,7 @@ public class FormOperateViewHelper {
     public static void onActivityResult(BaseFragment baseFragment,int requestCode, int resultCode, Intent data){
         // Only the album import started with request code 10044 and confirmed with RESULT_OK is
         // handled. A cancelled pick does nothing.
-        if(requestCode==10044&&resultCode==Activity.RESULT_OK){
+        if(requestCode==ActivityRouterConstant.REQUEST_FORMREG_IMAGE_IMPORT&&resultCode==Activity.RESULT_OK){
             new AsynWrapViewHelper(baseFragment.getBaseActivity(),"预处理中.."){
                 @Override
                 public void run() {
@@ -223,7 +224,7 @@ public class FormOperateViewHelper {
         }
     }
     public static void onActivityResult(BaseActivity baseActivity, int requestCode, int resultCode, Intent data){
-        if(requestCode==10044&&resultCode== Activity.RESULT_OK){
+        if(requestCode==ActivityRouterConstant.REQUEST_FORMREG_IMAGE_IMPORT&&resultCode== Activity.RESULT_OK){
             new AsynWrapViewHelper(baseActivity,"预处理中.."){
                 @Override
                 public void run() {
