@@ -61,7 +61,7 @@ public class PermissionCheckUtil {
 
         // The array passed in has the exact size, so toArray fills it rather than allocating
         // another.
-        return (String[])deniedPermissionList.toArray(new String[deniedPermissionList.size()]);
+        return deniedPermissionList.toArray(new String[deniedPermissionList.size()]);
     }
 
     /**

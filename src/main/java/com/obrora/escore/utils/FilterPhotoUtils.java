@@ -36,8 +36,8 @@ public class FilterPhotoUtils {
     public static String filterName(ImageFilterProcessor.FilterType type) {
         for(int i=0;i<filterValues.length;i++){
             // Types missing from the table fall back to the original-picture label.
-            if (type ==  ((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).first){
-                return ((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).second;
+            if (type ==  filterValues[i].first.first){
+                return filterValues[i].first.second;
             }
         }
         return LanMgr.getString(R.string.filtertype_originalpic);
@@ -47,7 +47,7 @@ public class FilterPhotoUtils {
     public static String[] getFilterNames(){
         ArrayList<String> nameList = new ArrayList<>();
         for (int i=0;i<filterValues.length;i++){
-            nameList.add(((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).second);
+            nameList.add(filterValues[i].first.second);
         }
         return nameList.toArray(new String[nameList.size()]);
     }
@@ -55,7 +55,7 @@ public class FilterPhotoUtils {
     public static ArrayList<Pair<Integer, String>> getFilterNameAndID(){
         ArrayList<Pair<Integer, String>> nameList = new ArrayList<>();
         for (int i=0;i<filterValues.length;i++){
-            nameList.add(new Pair<Integer, String>((Integer) filterValues[i].second, ((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).second));
+            nameList.add(new Pair<Integer, String>(filterValues[i].second, filterValues[i].first.second));
         }
         return nameList;
     }
@@ -63,7 +63,7 @@ public class FilterPhotoUtils {
 
     public static int filterId(ImageFilterProcessor.FilterType type) {
         for(int i=0;i<filterValues.length;i++){
-            if (((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).first == type){
+            if (filterValues[i].first.first == type){
                 return (int) filterValues[i].second;
             }
         }
@@ -104,7 +104,7 @@ public class FilterPhotoUtils {
      */
     public static int filterIndex(ImageFilterProcessor.FilterType type) {
         for(int i=0;i<filterValues.length;i++){
-            if (((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).first == type){
+            if (filterValues[i].first.first == type){
                 return (int) filterValues[i].second;
             }
         }
@@ -114,7 +114,7 @@ public class FilterPhotoUtils {
     public static ImageFilterProcessor.FilterType filterFromId(int id) {
         for(int i=0;i<filterValues.length;i++){
             if (id == filterValues[i].second){
-                return ((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).first;
+                return filterValues[i].first.first;
             }
         }
         return ImageFilterProcessor.FilterType.FT_NORMAL;
@@ -126,7 +126,7 @@ public class FilterPhotoUtils {
     public static ImageFilterProcessor.FilterType filterFromIndex(int index) {
         for(int i=0;i<filterValues.length;i++){
             if (index == (int) filterValues[i].second){
-                return ((Pair< ImageFilterProcessor.FilterType, String>)filterValues[i].first).first;
+                return filterValues[i].first.first;
             }
         }
         return ImageFilterProcessor.FilterType.FT_NORMAL;

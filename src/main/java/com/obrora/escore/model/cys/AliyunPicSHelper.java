@@ -135,7 +135,7 @@ public class AliyunPicSHelper {
                 @Override
                 public String signContent(String content) {
                     ComExeResult<String> signRes = CPicSHelper.getOssSignContentForDownload(content,cysToken);
-                    return signRes.isSuccess ? (String) signRes.data : "";
+                    return signRes.isSuccess ? signRes.data : "";
                 }
             };
             ClientConfiguration conf = new ClientConfiguration();

@@ -154,8 +154,8 @@ public class Pdf2CommonDoc extends ConvertResultObserver {
         // Relies on every slot being filled; this only runs after the count reaches the page
         // count.
         for(MutableTriple<String,String,Size>resultImg:resultImgArray){
-            String orinFile = (String) resultImg.first;
-            String clipFile = (String) resultImg.second;
+            String orinFile = resultImg.first;
+            String clipFile = resultImg.second;
             DocPicItemEntity picItemEntity = new DocPicItemEntity();
             if(new File(orinFile).exists()) {
                 picItemEntity.setOrignPic(orinFile);

@@ -210,7 +210,7 @@ public class PdfGeneratorByIText7 extends PuzzleFileGeneratorMgr.PuzzleFileGener
                 generateWaterMarkBitmap();
             }
             for(int i = 0; i< puzzleDocPagerSize; i++){
-                drawOnePage(pdf, (PuzzleDocPager) puzzleDocument.getPuzzleDocPagers().get(i));
+                drawOnePage(pdf, puzzleDocument.getPuzzleDocPagers().get(i));
                 int finalI = i;
                 ModelHander.runOnUiThread(new Runnable() {
                     @Override

@@ -166,7 +166,7 @@ public class PuzzlePreviewEditActivity extends ESBaseActivity{
         } else if(id == R.id.tv_save) {
             // Save writes every page, not just the current one, before confirming.
             for (int i = 0; i < pageAdapter.getCount(); i++) {
-                PhotoEditFragment fragment = (PhotoEditFragment) pageAdapter.getItem(i);
+                PhotoEditFragment fragment = pageAdapter.getItem(i);
                 fragment.saveResult();
             }
             onConfirm();
@@ -211,7 +211,7 @@ public class PuzzlePreviewEditActivity extends ESBaseActivity{
     void onConfirm() {
         final ArrayList<DocPicItemEntity> updateItemEntities = new ArrayList<>();
         for (int i = 0; i < pageAdapter.getCount(); i++) {
-            PhotoEditFragment fragment = (PhotoEditFragment) pageAdapter.getItem(i);
+            PhotoEditFragment fragment = pageAdapter.getItem(i);
             if (fragment.hasBeenModified()) {
                 updateItemEntities.add(fragment.docPicItemEntity);
             }
