@@ -7,20 +7,20 @@ import java.util.List;
 /**
  * Pool-thread body of an asynchronous import driven by an ImportFilterConfig (size limit, quality,
  * source deletion): the resulting paths go to the listener on the UI thread (through
- * AlbumImportUtils$4$1).
+ * ConfigPhotoImportResultRunnable).
  */
-class AlbumImportUtils$4 implements Runnable {
-    final AlbumImportUtils.ImportFilterConfig val$cfg;
-    final AlbumImportUtils.IPhotoImportListener val$listener;
+class ConfigPhotoImportRunnable implements Runnable {
+    final AlbumImportUtils.ImportFilterConfig cfg;
+    final AlbumImportUtils.IPhotoImportListener listener;
 
-    AlbumImportUtils$4(AlbumImportUtils.ImportFilterConfig cfg, AlbumImportUtils.IPhotoImportListener listener) {
-        this.val$cfg = cfg;
-        this.val$listener = listener;
+    ConfigPhotoImportRunnable(AlbumImportUtils.ImportFilterConfig cfg, AlbumImportUtils.IPhotoImportListener listener) {
+        this.cfg = cfg;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        List<String> importedPhotos = AlbumImportUtils.photoImportAppPrivateDirFilter(val$cfg);
-        ModelHander.runOnUiThread(new AlbumImportUtils$4$1(this, importedPhotos));
+        List<String> importedPhotos = AlbumImportUtils.photoImportAppPrivateDirFilter(cfg);
+        ModelHander.runOnUiThread(new ConfigPhotoImportResultRunnable(this, importedPhotos));
     }
 }

@@ -9,24 +9,24 @@ import java.util.List;
 
 /**
  * Pool-thread body of an asynchronous album import: copies the picked images into appDstDir and
- * hands the resulting paths to the listener on the UI thread (through AlbumImportUtils$3$1).
+ * hands the resulting paths to the listener on the UI thread (through PhotoImportResultRunnable).
  */
-class AlbumImportUtils$3 implements Runnable {
-    final Context val$context;
-    final List<Uri> val$fromPhotos;
-    final String val$appDstDir;
-    final AlbumImportUtils.IPhotoImportListener val$listener;
+class PhotoImportRunnable implements Runnable {
+    final Context context;
+    final List<Uri> fromPhotos;
+    final String appDstDir;
+    final AlbumImportUtils.IPhotoImportListener listener;
 
-    AlbumImportUtils$3(Context context, List<Uri> fromPhotos, String appDstDir, AlbumImportUtils.IPhotoImportListener listener) {
-        this.val$context = context;
-        this.val$fromPhotos = fromPhotos;
-        this.val$appDstDir = appDstDir;
-        this.val$listener = listener;
+    PhotoImportRunnable(Context context, List<Uri> fromPhotos, String appDstDir, AlbumImportUtils.IPhotoImportListener listener) {
+        this.context = context;
+        this.fromPhotos = fromPhotos;
+        this.appDstDir = appDstDir;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        List<String> importedPhotos = AlbumImportUtils.photoImportAppPrivateDirFilter(val$context, val$fromPhotos, val$appDstDir);
-        ModelHander.runOnUiThread(new AlbumImportUtils$3$1(this, importedPhotos));
+        List<String> importedPhotos = AlbumImportUtils.photoImportAppPrivateDirFilter(context, fromPhotos, appDstDir);
+        ModelHander.runOnUiThread(new PhotoImportResultRunnable(this, importedPhotos));
     }
 }
