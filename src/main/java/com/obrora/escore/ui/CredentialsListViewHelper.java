@@ -127,10 +127,10 @@ public class CredentialsListViewHelper {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // dip2px of 2 dp is taken as the unit: sides get 3 units (6 dp) and the bottom 1
                 // unit (2 dp).
-                int px3 = UIUtils.dip2px(esMainActivity.getBaseContext(),2);
-                outRect.left = px3 * 3;
-                outRect.right = px3 * 3;
-                outRect.bottom = px3 * 1;
+                int dpValue = UIUtils.dip2px(esMainActivity.getBaseContext(),2);
+                outRect.left = dpValue * 3;
+                outRect.right = dpValue * 3;
+                outRect.bottom = dpValue * 1;
             }
         });
 
