@@ -92,7 +92,7 @@ public class DomesticApplicationInit extends BaseApplication implements EnvModul
                 EnvModuleMgr.logError(tag,info);
             }
         });
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
         // Clears the cache directory on every process start, so nothing stored there survives a

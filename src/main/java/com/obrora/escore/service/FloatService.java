@@ -36,7 +36,7 @@ public class FloatService extends Service {
                     if (notification != null) {
                         // From API 29 on, the foreground type must declare media projection for
                         // screen capture to be allowed.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             startForeground(NOTIFYID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
                         } else {
                             startForeground(NOTIFYID, notification);

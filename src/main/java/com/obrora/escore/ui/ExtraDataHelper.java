@@ -137,7 +137,7 @@ public class ExtraDataHelper {
     public static Uri getActionSendData(Intent intent){
         Uri uri;
         if(TextUtils.equals(intent.getAction(), Intent.ACTION_SEND)){
-            uri = Build.VERSION.SDK_INT >= 16 ?
+            uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ?
                     intent.getClipData() != null && intent.getClipData().getItemCount() > 0 ?
                             intent.getClipData().getItemAt(0).getUri() : null : intent.getData();
         }else{

@@ -1016,7 +1016,7 @@ public class ESBitmapUtils {
 
         // Vector drawables are rasterised at their intrinsic size; at or below API 21 the resource
         // is decoded as a bitmap instead.
-        if (Build.VERSION.SDK_INT > 21)//矢量图需要在Android5.0以上加载
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)//矢量图需要在Android5.0以上加载
         {
             Drawable vectorDrawable = context.getDrawable(svgResId);
             Bitmap bmp = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(),
@@ -1165,7 +1165,7 @@ public static Uri takePhoto(Activity activity, int rqcode)
 
     public static Uri getUri(Context context, Intent intent,File file) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context  , context.getPackageName()+ ".fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
