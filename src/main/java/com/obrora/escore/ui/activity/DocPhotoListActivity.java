@@ -1808,9 +1808,9 @@ public class DocPhotoListActivity extends ESBaseActivity {
         }
 
         public void refreshViewMode() {
-            // -2 equals ScrollNone, so when there is no layout manager yet, the later refresh does
+            // Starts as ScrollNone, so when there is no layout manager yet, the later refresh does
             // not scroll.
-            int curFirstVisiblePosition = -2;
+            int curFirstVisiblePosition = ScrollNone;
             LayoutManager layoutManager = photoListActivityViewBinding.rvPhotolist.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
