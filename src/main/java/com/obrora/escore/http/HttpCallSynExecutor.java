@@ -25,7 +25,7 @@ public class HttpCallSynExecutor<D> {
                 HttpResult<D> body = resHttp.body();
                 // Assumes a 2xx response has a non-null body; an empty body throws here and is
                 // caught below as code 0.
-                if (body.code == 200) {
+                if (body.code == HttpResult.SUCCESS_CODE) {
                     return new ComExeResult(body.data);
                 }else{
                     return new ComExeResult(new CommonError(body.code,body.getMessage()));

@@ -59,7 +59,7 @@ public class LoginHttpHelper {
             public void onResponse(Call<HttpResult<UserLoginInfoRes>> call, retrofit2.Response<HttpResult<UserLoginInfoRes>> response) {
                 if (response.isSuccessful()) {
                     HttpResult loginRetBean = response.body();
-                    if (loginRetBean.code == 200) {
+                    if (loginRetBean.code == HttpResult.SUCCESS_CODE) {
                         listener.onSuccess((UserLoginInfoRes) loginRetBean.data);
                     } else {
                         listener.onError(new CommonError(loginRetBean.code, loginRetBean.getMessage()));
@@ -83,7 +83,7 @@ public class LoginHttpHelper {
             public void onResponse(Call<HttpResult<String>> call, retrofit2.Response<HttpResult<String>> response) {
                 if (response.isSuccessful()) {
                     HttpResult loginRetBean = response.body();
-                    if (loginRetBean.code == 200) {
+                    if (loginRetBean.code == HttpResult.SUCCESS_CODE) {
                         listener.onSuccess((String) loginRetBean.data);
                     } else {
                         listener.onError(new CommonError(loginRetBean.code, loginRetBean.getMessage()));
@@ -106,7 +106,7 @@ public class LoginHttpHelper {
             public void onResponse(Call<HttpResult<ThirdLoginUserInfoRes>> call, retrofit2.Response<HttpResult<ThirdLoginUserInfoRes>> response) {
                 if (response.isSuccessful()) {
                     HttpResult loginRetBean = response.body();
-                    if (loginRetBean.code == 200) {
+                    if (loginRetBean.code == HttpResult.SUCCESS_CODE) {
                         loginUserInfoResIHttpResultListener.onSuccess((ThirdLoginUserInfoRes) loginRetBean.data);
                     } else {
                         loginUserInfoResIHttpResultListener.onError(new CommonError(loginRetBean.code, loginRetBean.getMessage()));

@@ -230,7 +230,7 @@ public class LoginMgr {
             Response<HttpResult<String>> response = call.execute();
             if (response.isSuccessful()) {
                 HttpResult<String> result = response.body();
-                if (result.code == 200) {
+                if (result.code == HttpResult.SUCCESS_CODE) {
                     HttpSynExeResult<String> retVal = new HttpSynExeResult<String>(result.data);
                     return retVal;
                 } else {

@@ -66,7 +66,7 @@ public class CPicSHelper {
             if(response.isSuccessful()){
                 HttpResult<String> result = response.body();
                 // A code of 200 in the body means success, separate from the HTTP status.
-                if(result.code == 200){
+                if(result.code == HttpResult.SUCCESS_CODE){
                     return new HttpSynExeResult<String>(result.data);
                 }else{
                     return new HttpSynExeResult<String>(new CommonError(result.code,result.getMessage()));
