@@ -20,7 +20,7 @@ public class BaseHttpResultCallBack<R> implements Callback<HttpResult<R>> {
     }
 
     public void onSuccess(HttpResult<R> result) {
-        if (Integer.valueOf(result.getCode()) == HttpResult.SUCCESS_CODE) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             // Listener is not null-checked on this path, unlike onError.
             resultListener.onSuccess(result.getBody());
         } else {

@@ -32,7 +32,7 @@ public class BaseResultCallBack<R> extends BaseCallBack<HttpResult<R>> {
     @Override
     public void onSuccess(HttpResult<R> result) {
         if (resultListener != null) {
-            if (Integer.valueOf(result.getCode()) == HttpResult.SUCCESS_CODE) {
+            if (result.getCode() == HttpResult.SUCCESS_CODE) {
                 // A null body on code 200 is an error unless the callback was built with
                 // responseBodyNullable.
                 if (result.getBody() != null) {
