@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.obrora.flutterbase.MethodCallHandlerMgr;
+import com.obrora.modbase.BaseActivity;
 import com.obrora.modbase.BaseApplication;
 import com.obrora.modbase.utils.AuthorityPermissionUtils;
 
@@ -85,7 +86,7 @@ public class BaseFlutterActivity extends FlutterBoostActivity implements MethodC
             // Request code 1111 is fixed, so a later call replaces the stored callbacks of an
             // earlier pending request.
             performRequestPermissions("没有权限无法操作，请开启权限",
-                    permissions, 1111, successRunnable, errorRunnable);
+                    permissions, BaseActivity.REQUEST_CODE_RUNWITHPERMISSION, successRunnable, errorRunnable);
             return false;
         } else {
             successRunnable.run();
