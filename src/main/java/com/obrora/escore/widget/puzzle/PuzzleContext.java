@@ -67,10 +67,10 @@ public class PuzzleContext {
 
 
     /**
-     * Despite the name, both Glide memory and disk caching are turned off, so every call decodes
+     * Both Glide memory and disk caching are turned off, so every call decodes
      * the source again.
      */
-    public void loadBitmapWithCache(String url, final IImgLoadListener loadListener){
+    public void loadBitmapWithoutCache(String url, final IImgLoadListener loadListener){
         Glide.with(BaseApplication.getInstance()).asBitmap().load(url).
                 skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(new CustomTarget<Bitmap>() {
             @Override

@@ -38,7 +38,7 @@ public class PuzzleImgItemView {
             // Set before loading so a result that arrives after unLoadImg cleared the flag is
             // discarded instead of kept.
             needLoad = true;
-            mPuzzleImgItem.mPuzzleContext.loadBitmapWithCache(mPuzzleImgItem.getImgFile(), new IImgLoadListener() {
+            mPuzzleImgItem.mPuzzleContext.loadBitmapWithoutCache(mPuzzleImgItem.getImgFile(), new IImgLoadListener() {
                 @Override
                 public void onBitmapLoadSuccess(Bitmap bitmap) {
                     if (needLoad) {
