@@ -67,7 +67,7 @@ public class CloudOcrLoginGateTest extends LocalServerTestSupport {
     }
 
     @Test
-    public void weChatSignInShowsTheServersUserInTheUserCentre() throws Exception {
+    public void weChatSignInShowsTheServersUserInTheUserCentreAndLogoutEndsItsSession() throws Exception {
         AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(OutputStream.nullOutputStream()));
         AppHost.freshProcess();
         host.launch();
@@ -85,23 +85,9 @@ public class CloudOcrLoginGateTest extends LocalServerTestSupport {
         assertTrue(user.userName, user.userName.startsWith("微信用户"));
         assertTrue(host.texts().toString(), host.texts().contains(user.userName));
         assertTrue(server.remainOf(user.userId, CommonTextRegHelper.RT_TEXTREG) > 0);
-    }
 
-    @Test
-    public void logoutInTheUserCentreEndsTheServersSession() throws Exception {
-        AppHost host = new AppHost(new File("target/screens-test"), new PrintStream(OutputStream.nullOutputStream()));
-        AppHost.freshProcess();
-        host.launch();
-        host.step("tap:tv_ok");
-        host.step("tap:iv_mainmore");
-        host.step("tap:点击登录");
-        host.step("tap:微信登录");
-        runUntil(() -> {
-            host.settle();
-            return host.texts().contains("退出登录");
-        }, 30);
+        // logging out there ends the server's session of the logged-in token
         String token = LoginMgr.getInstance().getToken();
-
         host.step("scroll:退出登录");
         host.step("tap:退出登录");
         host.step("tap:确定");
