@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 
 public class QrCodeResultViewHolder extends ViewHolderBase<QrCodeResultEntity> {
 
-    @BindView(R.id.tv_resultcls)
+    @BindView(R.id.tv_resulttype)
     TextView tvResultType;
     @BindView(R.id.tv_name)
     TextView tvName;
