@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows up to four thumbnails of an image set along with its total image count.
  */
 public class ImgSetItemViewHolder extends CommonViewHolder<ImgSetEntity> {
-    @BindView(R.id.tv_docname)
+    @BindView(R.id.tv_doconame)
     TextView tvDocName;
     /**
      * This binding uses a raw numeric id in place of an R.id constant.
