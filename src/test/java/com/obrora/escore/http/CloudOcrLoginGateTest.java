@@ -16,6 +16,7 @@ import com.obrora.escore.login.UserInfo;
 import com.obrora.escore.model.Bean.ImgSet;
 import com.obrora.escore.model.textreg.CommonTextRegHelper;
 import com.obrora.escore.ui.dialog.LoginDialog;
+import com.obrora.escore.ui.viewhelper.LoginCheckViewHelper;
 import com.obrora.escore.ui.viewhelper.PicTextRegViewHelper;
 import com.obrora.modbase.ComExeResult;
 
@@ -64,6 +65,29 @@ public class CloudOcrLoginGateTest extends LocalServerTestSupport {
         ComExeResult<List<String>> tokens = AppHttpHelper.getCysTokenList(1, CommonTextRegHelper.RT_TEXTREG);
         assertFalse(tokens.isSuccess);
         assertEquals(HttpConstants.AUTH_NOLOGIN.errCode, tokens.commonError.errCode);
+    }
+
+    @Test
+    public void backOnTheLoginDialogTellsTheCallerTheLoginWasCancelled() {
+        ESBaseActivity activity = Robolectric.buildActivity(ESBaseActivity.class).setup().get();
+        AtomicReference<String> heard = new AtomicReference<>("nothing");
+        LoginCheckViewHelper.checkAndLogin(activity, new LoginCheckViewHelper.ILoginListener() {
+            @Override
+            public void onLogSuccess() {
+                heard.set("success");
+            }
+
+            @Override
+            public void onUserCancel() {
+                heard.set("cancel");
+            }
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("dialog: " + dialog, dialog instanceof LoginDialog);
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("cancel", heard.get());
     }
 
     @Test

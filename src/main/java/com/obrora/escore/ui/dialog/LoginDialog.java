@@ -52,8 +52,9 @@ public class LoginDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only the close button cancels, so the listener always hears cancel or success.
+        // Only the close button and back cancel, so the listener always hears cancel or success.
         setCanceledOnTouchOutside(false);
+        setOnCancelListener(dialog -> listener.onUserCancel());
     }
 
     @Override
@@ -107,6 +108,7 @@ public class LoginDialog extends BaseDialog {
                                     // Toast uses the activity because this dialog has just been
                                     // dismissed.
                                     Toast.makeText(activity, r1.commonError.errorTips, Toast.LENGTH_SHORT).show();
+                                    listener.onUserCancel();
                                 }
                             }
                         });
@@ -148,6 +150,7 @@ public class LoginDialog extends BaseDialog {
                                         listener.onLogSuccess();
                                     } else {
                                         Toast.makeText(activity, r1.commonError.errorTips, Toast.LENGTH_SHORT).show();
+                                        listener.onUserCancel();
                                     }
                                 }
                             });
