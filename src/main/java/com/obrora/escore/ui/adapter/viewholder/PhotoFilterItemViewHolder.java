@@ -1,5 +1,6 @@
 package com.obrora.escore.ui.adapter.viewholder;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ public class PhotoFilterItemViewHolder extends ViewHolderBase<FilterTypeItem> {
     TextView tvFilterName;
     @BindView(R2.id.tv_selectmode)
     TextView tvSelectMode;
+    // The filtered copy of filteredItem's displayBitmap, made once for each item this holder shows.
+    FilterTypeItem filteredItem;
+    Bitmap filteredBitmap;
     public PhotoFilterItemViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this,itemView);
@@ -44,10 +48,14 @@ public class PhotoFilterItemViewHolder extends ViewHolderBase<FilterTypeItem> {
             boolean select = selectedAdapter.isSelected(dataPosition);
             tvSelectMode.setVisibility(select ?View.VISIBLE:View.GONE);
         }
-        // The filter is applied to displayBitmap itself before Glide loads it, so the item's
-        // bitmap is changed by each update.
-        FilterPhotoUtils.filterProcess(data.type,data.displayBitmap);
-        Glide.with(itemView).load(data.displayBitmap).centerCrop().
+        // The filter is applied to a copy of displayBitmap, once per item, so the item's bitmap
+        // stays unfiltered and an update of the same item shows the same preview.
+        if (filteredItem != data) {
+            filteredItem = data;
+            filteredBitmap = data.displayBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            FilterPhotoUtils.filterProcess(data.type,filteredBitmap);
+        }
+        Glide.with(itemView).load(filteredBitmap).centerCrop().
                 into(ivFilterType);
 
     }
