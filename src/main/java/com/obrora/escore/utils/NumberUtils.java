@@ -36,14 +36,14 @@ public class NumberUtils {
      * @return
      */
     public static boolean isEmptyNumber(Number number) {
-        // Any narrowing that truncates to zero counts as empty, so 0.5 is empty because its
-        // intValue is 0, and 256 is empty because its byteValue is 0.
-        return null == number || number.doubleValue() == 0L
-                || number.floatValue() == 0L
-                || number.longValue() == 0L
-                || number.intValue() == 0L
-                || number.shortValue() == 0L
-                || number.byteValue() == 0L;
+        // Empty only when every conversion is zero, so 0.5 (intValue 0) and 256 (byteValue 0)
+        // are not empty.
+        return null == number || (number.doubleValue() == 0L
+                && number.floatValue() == 0L
+                && number.longValue() == 0L
+                && number.intValue() == 0L
+                && number.shortValue() == 0L
+                && number.byteValue() == 0L);
     }
 
     public static boolean isNotEmptyNumber(Number number) {
