@@ -32,12 +32,15 @@ import com.obrora.escore.ui.activity.ImgImportTargetSelectActivity;
 import com.obrora.escore.ui.activity.ImgImportTriggerBySysActivity;
 import com.obrora.escore.ui.mediaimport.MatisseExActivity;
 
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -192,6 +195,22 @@ public class ImportJobsTest {
             int c = DocJobsSupport.centreColour(pages.get(i).getOrignPicFilename());
             assertTrue("page " + i + ": " + Integer.toHexString(c), near(c, expected[i]));
         }
+    }
+
+    /** Job 10: a chosen PDF whose page list counts one page more than it holds: the import ends with a message. */
+    @Test
+    public void pdfWithAMissingPageEndsTheImportWithAMessage() throws Exception {
+        File pdf = DocJobsSupport.pdf(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Damaged.pdf"), null, java.awt.Color.RED, java.awt.Color.GREEN);
+        try (PDDocument document = PDDocument.load(pdf)) {
+            document.getPages().getCOSObject().setInt(COSName.COUNT, 3);
+            document.save(pdf);
+        }
+        AppHost host = DocJobsSupport.startMain("pdf-damaged");
+
+        DocJobsSupport.step(host, "tap:rcll_pdf2img");
+        DocJobsSupport.step(host, "pick:" + pdf.getPath());
+        DocJobsSupport.runUntil(host, () -> "请检查PDF文件是否有效".equals(ShadowToast.getTextOfLatestToast()), 30);
     }
 
     /** Job 10, image set: the app's main screen, Pictures tab, "PDF import" -> a chosen PDF -> an image set of its pages (Pdf2ImgSet). */

@@ -131,7 +131,12 @@ public class Pdf2CommonDoc extends ConvertResultObserver {
 
     @Override
     protected void onConvertFailed(int oriErrorCode) {
-
+        ModelHander.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConvertFailed(oriErrorCode);
+            }
+        });
     }
 
     boolean addBitmapToDocItemEntity(final Bitmap bitmap, int pageIdx){

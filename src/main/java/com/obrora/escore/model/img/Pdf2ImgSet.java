@@ -141,7 +141,12 @@ public class Pdf2ImgSet extends ConvertResultObserver {
 
     @Override
     protected void onConvertFailed(int resultCode) {
-
+        ModelHander.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.onConvertFailed(resultCode);
+            }
+        });
     }
 
 }

@@ -17,6 +17,7 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class Pdf2ImageConvertorByPdfium extends Pdf2ImageConvertor{
@@ -73,6 +74,7 @@ public class Pdf2ImageConvertorByPdfium extends Pdf2ImageConvertor{
     static Object lock=new Object();
     static int sInstanceId=0;
     AtomicInteger globalCount=null;
+    AtomicBoolean convertFailed=null;
     int threadCount=4;
 
     @Override
@@ -84,6 +86,7 @@ public class Pdf2ImageConvertorByPdfium extends Pdf2ImageConvertor{
                     return;
                 }
                 globalCount=new AtomicInteger(0);
+                convertFailed=new AtomicBoolean(false);
                 onConvertStart();
                 // Uses one thread per three pages, up to 4; above 10 pages threadCount keeps its
                 // last value, 4 by default.
@@ -187,6 +190,11 @@ public class Pdf2ImageConvertorByPdfium extends Pdf2ImageConvertor{
                     resultListener.onPage2ImgConverted(bitmap, pagenum+1);//pdf文件编号从1开始，
                 }
             }catch (Exception e){
+                // A failed page means the count never completes: the first failing worker reports it.
+                BaseLog.e(TAG,"page "+(pagenum+1)+" convert failed: "+e);
+                if(convertFailed.compareAndSet(false,true)){
+                    resultListener.onConvertFailed(EC_FILE_OPENFAILED);
+                }
                 // The same release runs again in finally; the null and isRecycled checks keep it
                 // from closing or recycling twice.
                 if(pdfiumCore!=null&&pdfDocument!=null){

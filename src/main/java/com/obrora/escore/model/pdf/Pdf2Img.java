@@ -3,11 +3,14 @@ package com.obrora.escore.model.pdf;
 import android.graphics.Bitmap;
 
 import com.obrora.escore.GlobalSetting;
+import com.obrora.escore.R;
 import com.obrora.escore.model.NamedMgr;
 import com.obrora.escore.utils.ESBitmapUtils;
 import com.obrora.escore.utils.FileUtils;
+import com.obrora.modbase.CommonError;
 import com.obrora.modbase.IProgressTask1Listener;
 import com.obrora.modbase.IProgressTask1ListenerWrap;
+import com.obrora.modbase.LanMgr;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +101,7 @@ public class Pdf2Img extends ConvertResultObserver {
 
     @Override
     protected void onConvertFailed(int resultCode) {
-
+        listener.onFailed(new CommonError(resultCode, LanMgr.getString(R.string.checkpdfvalidplease)));
     }
 
 }
