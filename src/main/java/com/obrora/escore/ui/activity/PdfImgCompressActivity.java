@@ -203,7 +203,6 @@ public class PdfImgCompressActivity extends ESBaseActivity implements View.OnCli
      */
     void compress(final List<PdfViewStartHelper.ImgFileItem> items, final int quality) {
         new AsynWrapViewHelper(this, "压缩中...") {
-            // No initialiser: the task may start before the subclass fields would be assigned.
             int unchanged;
 
             @Override

@@ -20,13 +20,20 @@ public abstract class AsynWrapViewHelper implements Runnable {
         this.baseActivity = baseActivity;
         // The dialog id is kept so that only this wait dialog is closed later.
         waitId = WaitCircleProgressDialog.showProgressDialogEx(baseActivity, tips);
-        ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
+        // Construction alone starts the work, handed over through the main looper as in startTask,
+        // so that the subclass's own field initialisers are done before run() can start on the
+        // pool thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // Construction alone starts the work, so subclasses must be ready to run before
-                // their own constructors finish; an exception in run() leaves the dialog open.
-                AsynWrapViewHelper.this.run();
-                dismissWait();
+                ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
+                    @Override
+                    public void run() {
+                        // An exception in run() leaves the dialog open.
+                        AsynWrapViewHelper.this.run();
+                        dismissWait();
+                    }
+                });
             }
         });
     }
