@@ -176,7 +176,6 @@ public void onStart(){
             addView(focusMarkerLayout);
 
             // Replays the XML or default settings into the camera after the preview view exists.
-            // setFacing only stores the value.
             setFacing(mFacing);
             setFlash(mFlash);
             setFocus(mFocus);
@@ -358,7 +357,7 @@ public void onStart(){
 
     public void setFacing(int facing) {
         mFacing = facing;
-
+        MagicCamera.getInst().setCameraFacing(facing);
     }
 
     public void setFlash(int flash) {
