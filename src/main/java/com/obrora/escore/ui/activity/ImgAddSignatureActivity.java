@@ -151,9 +151,9 @@ public class ImgAddSignatureActivity extends ESBaseActivity {
 
                 @Override
                 public void onTaskFailed(String error) {
-                    // On failure the error is only logged and the screen still closes, so the user
-                    // gets no message.
+                    // On failure the user is told before the screen closes.
                     EnvModuleMgr.logError(TAG,"onGenerateFailed");
+                    showToast(error);
                     finish();
                 }
             });
