@@ -164,6 +164,9 @@ public class DocItemHelper {
         if(config.clipImgFile!=null){
             docPicItemEntity.setClipPic(config.clipImgFile);
         }
+        if(config.clearAnnotation){
+            docPicItemEntity.getExtendData().clearAnnotation();
+        }
         boolean isNew=false;
         for(DocPicItemEntity entity: newDocPicItems) {
             if (entity == docPicItemEntity) {
