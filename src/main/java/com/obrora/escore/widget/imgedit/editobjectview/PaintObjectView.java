@@ -48,9 +48,10 @@ public class PaintObjectView extends EditObjectView {
         if (paintObject.isNeedUpdate() == false) {
             paintPoints.clear();
             // Width is stored in image pixels and turned into display pixels here, e.g. 10 at
-            // scale 0.5 gives 5. The cast truncates, and the new value overwrites the config
-            // shared with paintObject.
+            // scale 0.5 gives 5. The cast truncates, and the new value goes into this view's copy
+            // of the config. It is at the current scale, so the display ratio starts again.
             paintParamConfig.paintLineWidth = (int) (curImgDisplayScale * paintObject.getPaintParamConfig().paintLineWidth);
+            scaleRatio = 1.0f;
             for (PointF imgPoint : paintObject.getPointFArrayList()) {
                 float[] dstPoint = new float[]{imgPoint.x, imgPoint.y};
                 imgDisplayMatrix.mapPoints(dstPoint);
