@@ -88,6 +88,11 @@ public class PuzzleTestActivity extends ESBaseActivity {
         imgList.add(Environment.getExternalStorageDirectory() + "/screencapture.png");
         imgList.add(Environment.getExternalStorageDirectory() + "/test.jpg");
         imgList.add(Environment.getExternalStorageDirectory() + "/mediacovertest.jpg");
+        ArrayList<PuzzleContext.ImgItemBean> imgItems = new ArrayList<>();
+        for (String img : imgList) {
+            imgItems.add(new PuzzleContext.ImgItemBean(img));
+        }
+        puzzleContext = new PuzzleContext(imgItems);
 
         // The context is given to the view before the initial vertical mode is set, which is the
         // same order used on each later button switch.

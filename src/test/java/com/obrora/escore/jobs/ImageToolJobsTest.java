@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -31,6 +32,7 @@ import com.obrora.escore.R;
 import com.obrora.escore.model.DocItemHelper;
 import com.obrora.escore.model.credentials.CredentialsEntityMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
+import com.obrora.escore.test.PuzzleTestActivity;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.CameraActivity;
 import com.obrora.escore.ui.activity.DocPhotoListActivity;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,6 +164,21 @@ public class ImageToolJobsTest extends JobsTestSupport {
         List<String> puzzlePages = CommonDocItemMgr.getInstance().getCurDocItem().getValidImgList();
         assertEquals(2, puzzlePages.size());
         assertEquals(4, doc.getValidImgList().size());
+    }
+
+    /** Job 16's puzzle view on its test screen: two of the screen's pictures present, 生成 writes their long image. */
+    @Test
+    public void puzzleTestScreenMakesTheLongImage() throws Exception {
+        startApp();
+        File root = Environment.getExternalStorageDirectory();
+        jpeg(root, "test720.png", 300, 200, Color.RED);
+        jpeg(root, "test.jpg", 300, 200, Color.BLUE);
+        host.top().startActivity(new Intent(host.top(), PuzzleTestActivity.class));
+        host.settle();
+        assertTrue(String.valueOf(host.top()), host.top() instanceof PuzzleTestActivity);
+        step("tap:btn_gen");
+        assertTrue(log.toString(), waitFor(() -> "生成成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(1080, decode(new File(root, "longimgtest.jpg")).getWidth());
     }
 
     /** Job 18: a colour typed in the picker, share: a 500x500 PNG of that colour. */
