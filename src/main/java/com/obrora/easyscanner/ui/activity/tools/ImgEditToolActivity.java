@@ -48,6 +48,9 @@ public class ImgEditToolActivity extends ESBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Asked before the checks below, which fail on an outside picture while reading is not
+        // allowed and close the screen.
+        permissionRequestLoop(new String[]{AuthorityPermissionUtils.getImgReadPermission(), Manifest.permission.WRITE_EXTERNAL_STORAGE});
 
         String imgpath = getIntent().getStringExtra("Img_Key");
 
@@ -86,8 +89,6 @@ public class ImgEditToolActivity extends ESBaseActivity {
         // image itself from imgpath.
         ESBitmapUtils.safeReleaseBitmap(tmpbitmap);
         ToolsActionReport.getInstance().reportEvent(ToolsActionReport.ToolsImgEditTools);
-
-        permissionRequestLoop(new String[]{AuthorityPermissionUtils.getImgReadPermission(), Manifest.permission.WRITE_EXTERNAL_STORAGE});
 
         // Built only after the path has passed both the existence and the decode checks.
         imageEditorWidget = new ImageEditorWidget(imgpath, imgEditBinding.flEditcontainer);
