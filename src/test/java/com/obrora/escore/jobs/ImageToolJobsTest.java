@@ -383,6 +383,11 @@ public class ImageToolJobsTest extends JobsTestSupport {
         step("tap:tv_picgif");
         pickInAlbum(a, b, c);
         assertTrue(log.toString(), waitForScreen(ImgToGifActivity.class, 10000));
+        // the play bar dragged to its end: the preview moves to the last picture
+        View bar = view("sb_play");
+        host.drag(bar, new float[]{10, bar.getHeight() / 2f}, new float[]{bar.getWidth() - 10, bar.getHeight() / 2f});
+        host.settle();
+        assertEquals("3/3", ((TextView) view("tv_playtime")).getText().toString());
         Set<String> before = snapshot();
         step("tap:tv_gifshare");
         step("tap:tv_ok");

@@ -184,6 +184,10 @@ public class ImgToGifEditMainView {
             sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    // The bar shows frame index + 1 (see onPlayProgress below).
+                    if (fromUser) {
+                        playContext.seekTo(Math.max(0, progress - 1));
+                    }
                 }
 
                 @Override

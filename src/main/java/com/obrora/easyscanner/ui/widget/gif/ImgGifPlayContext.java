@@ -149,6 +149,14 @@ public class ImgGifPlayContext implements HandlerTimer.OnTimer {
         displayImg(0);
     }
 
+    /**
+     * Moves playback to the start of the frame at index and shows it.
+     */
+    public void seekTo(int index) {
+        playProgress = index * gifImgGap;
+        displayImg(index);
+    }
+
     public int getCurPlayProgress() {
         return playProgress;
     }
