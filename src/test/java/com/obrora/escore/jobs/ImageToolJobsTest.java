@@ -155,7 +155,7 @@ public class ImageToolJobsTest extends JobsTestSupport {
         step("tap:tv_selectpuzzle");
         assertTrue(String.valueOf(host.top()), host.top() instanceof PuzzleDocActivity);
         step("tap:tv_ok");
-        step("tap:tv_savetonewdoc");
+        step("tap:tv_savetonewdocwithdelete");
         assertTrue(log.toString(), waitFor(() -> {
             host.settle();
             return host.top() instanceof DocPhotoListActivity

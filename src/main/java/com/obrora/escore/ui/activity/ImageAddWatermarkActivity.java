@@ -85,17 +85,17 @@ public class ImageAddWatermarkActivity extends ESBaseActivity {
     public List<ImgItemBean> imgItemBeans = new ArrayList<>();
     int curIndex = 0;
 
-    @BindView(R.id.iv_img_edit)
+    @BindView(R.id.iev_img)
     ImgEditorView ievImg;
-    @BindView(R.id.fl_img_mode)
+    @BindView(R.id.fl_imgmode)
     View flImgMode;
-    @BindView(R.id.fl_text_mode)
+    @BindView(R.id.fl_textmode)
     View flTextMode;
-    @BindView(R.id.fl_select_wm_type)
+    @BindView(R.id.fl_selectwmtype)
     View flSelectWMType;
     @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.id.tabl_watermark_type)
+    @BindView(R.id.tab_watermarktype)
     TabLayout tabWaterMarkType;
     @BindView(R.id.iv_share)
     ImageView ivShare;

@@ -385,16 +385,16 @@ public class PuzzleDocActivity extends ESBaseActivity implements IPuzzleDocView,
     }
 
     /**
-     * The second argument to startGenPuzzleDoc is set per option as written here; it is not
-     * derived from the view id's name.
+     * As with the source document, the options without deletion keep all pictures (isSaveAll true)
+     * and those with deletion keep only the puzzle pages.
      */
     void onSaveType(int viewId) {
         if (R.id.tv_savetonewdoc == viewId) {
             //保存到新文档
-            startGenPuzzleDoc(true, false);
+            startGenPuzzleDoc(true, true);
         } else if (R.id.tv_savetonewdocwithdelete == viewId) {
             //保存到新文档 并删除源文件图片
-            startGenPuzzleDoc(true, true);
+            startGenPuzzleDoc(true, false);
         } else if (R.id.tv_addtodoc == viewId) {
             //添加到源文件
             startGenPuzzleDoc(false, true);
