@@ -30,6 +30,7 @@ import com.obrora.escore.floatview.model.ScreenShotImgMgr;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.ImgSetEntity;
+import com.obrora.escore.model.backup.CommonDocBackMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
 import com.obrora.escore.model.img.ImgSetHelper;
@@ -37,6 +38,8 @@ import com.obrora.escore.model.screenshot.ScreenShotHelper;
 import com.obrora.escore.service.FloatService;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
+import com.obrora.modbase.CommonError;
+import com.obrora.modbase.IProgressTaskListener;
 import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
 
 import org.junit.Test;
@@ -49,13 +52,18 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Jobs that need no server: image sets on the pictures tab, moved and copied (job 28), the
- * floating-window tools as far as the host runs them (job 37), and a document kept over a new
- * start of the app (job 6). The screen is a phone's that shows the plain layouts' tools.
+ * floating-window tools as far as the host runs them (job 37), a document kept over a new
+ * start of the app (job 6), and local backup and restore (job 38). The screen is a phone's that
+ * shows the plain layouts' tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -282,6 +290,42 @@ public class MiscJobsTest {
         assertEquals("Kept over a restart", found.docName);
         assertEquals(1, found.getPicCount());
         assertTrue(new File(found.picItemList.get(0).getOrignPicFilename()).isFile());
+    }
+
+    /** Job 38: a backup whose storage is full is told to its listener. */
+    @Test
+    public void backupOnAFullStorageIsReported() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.mainActivityFromShortcut(host);
+        List<String> told = new ArrayList<>();
+        IProgressTaskListener listener = new IProgressTaskListener() {
+            @Override
+            public void onProgress(int current, int total) {
+            }
+
+            @Override
+            public void onFinished() {
+                told.add("finished");
+            }
+
+            @Override
+            public void onFailed(CommonError error) {
+                told.add(error.errorTips);
+            }
+        };
+        CommonDocBackMgr.getInstance().backUp(CommonDocItemMgr.getInstance().getAllDocItemList(), new ArrayList<>(), fullStorage(), listener);
+        AppStart.waitFor(host, () -> told.size() == 1, 20);
+        assertEquals(List.of("备份失败"), told);
+    }
+
+    /** A file on a storage with no space left: every write fails. */
+    static OutputStream fullStorage() {
+        return new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        };
     }
 
     /** The set as stored in the database. */

@@ -83,8 +83,8 @@ public class CommonDocBackMgr {
     }
 
     /**
-     * Asynchronous form of backUpSync. onFinished runs on the UI thread, and a failure calls no
-     * listener at all.
+     * Asynchronous form of backUpSync. onFinished, or onFailed on a failure, runs on the UI
+     * thread.
      */
     public void backUp(final List<DocItemEntity> docItemEntityList, final List<GroupEntity> groupEntityList, final OutputStream targetOutputStream, final IProgressTaskListener listener) {
         ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
@@ -126,7 +126,12 @@ public class CommonDocBackMgr {
                     });
 
                 } catch (Exception e) {
-
+                    ModelHander.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFailed(new CommonError("备份失败"));
+                        }
+                    });
                 }
             }
         });
