@@ -33,6 +33,8 @@ import com.obrora.escore.model.Bean.ImgSetEntity;
 import com.obrora.escore.model.backup.CommonDocBackMgr;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
+import com.obrora.escore.model.form.FormItemMgr;
+import com.obrora.escore.model.form.bean.FormRegItemEntity;
 import com.obrora.escore.model.img.ImgSetHelper;
 import com.obrora.escore.model.screenshot.ScreenShotHelper;
 import com.obrora.escore.service.FloatService;
@@ -50,14 +52,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Jobs that need no server: image sets on the pictures tab, moved and copied (job 28), the
@@ -326,6 +335,45 @@ public class MiscJobsTest {
                 throw new IOException("No space left on device");
             }
         };
+    }
+
+    /**
+     * Job 38: a backup made when a form kept several pictures, each with its table's Excel file,
+     * restored from the phone's storage: every picture comes back, each a form of its own.
+     */
+    @Test
+    public void formOfTwoPicturesIsRestoredWhole() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.mainActivityFromShortcut(host);
+        ByteArrayOutputStream forms = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(forms)) {
+            zip.putNextEntry(new ZipEntry("config"));
+            zip.write(("{\"formItemList\":[{\"formName\":\"Prices\",\"formCreateTime\":1,\"formModifyTime\":1,\"parentGroupId\":0,\"picItemList\":["
+                    + "{\"picFilename\":\"a.jpg\",\"excelFilename\":\"a.xlsx\",\"hasReg\":true,\"extendData\":\"{}\"},"
+                    + "{\"picFilename\":\"b.jpg\",\"excelFilename\":\"b.xlsx\",\"hasReg\":true,\"extendData\":\"{}\"}]}]}").getBytes());
+            for (String name : new String[]{"a.jpg", "a.xlsx", "b.jpg", "b.xlsx"}) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(name.getBytes());
+            }
+        }
+        File backup = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "backup.zip");
+        backup.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(backup))) {
+            zip.putNextEntry(new ZipEntry("forms.zip"));
+            zip.write(forms.toByteArray());
+        }
+        for (String step : new String[]{"tap:tv_more", "tap:tv_databackrestore", "tap:rtv_restore", "pick:" + backup.getPath(), "tap:确定"}) {
+            host.step(step);
+        }
+        AppStart.waitFor(host, () -> "还原成功".equals(ShadowToast.getTextOfLatestToast()), 20);
+        Set<String> restored = new HashSet<>();
+        for (FormRegItemEntity form : FormItemMgr.getInstance().getFormRegItemList()) {
+            if ("Prices".equals(form.formName)) {
+                restored.add(new String(Files.readAllBytes(Paths.get(FormItemMgr.getInstance().getFormItemPicFilepath(form))))
+                        + " " + new String(Files.readAllBytes(Paths.get(FormItemMgr.getInstance().getFormItemExcelFilepath(form)))));
+            }
+        }
+        assertEquals(Set.of("a.jpg a.xlsx", "b.jpg b.xlsx"), restored);
     }
 
     /** The set as stored in the database. */

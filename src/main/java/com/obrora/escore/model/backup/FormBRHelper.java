@@ -172,11 +172,12 @@ public class FormBRHelper {
 
                             if (!picItemJsonArray.isEmpty()) {
                                 // The first picture's names are copied onto the form so that the
-                                // single-file restore path below can run.
+                                // single-file restore path below can run; each further picture
+                                // becomes a form of its own in the loop.
                                 formRegItemEntity.picFilename = picItemJsonArray.getJSONObject(0).getString(picFilename);
                                 formRegItemEntity.excelFilename = picItemJsonArray.getJSONObject(0).getString(excelFilename);
                             }
-                            for (int j = 0; j < picItemJsonArray.size(); j++) {
+                            for (int j = 1; j < picItemJsonArray.size(); j++) {
                                 JSONObject picItemJsonObject = picItemJsonArray.getJSONObject(j);
                                 FormPicItemEntity formPicItemEntity = new FormPicItemEntity();
                                 formPicItemEntity.picFilename = picItemJsonObject.getString(picFilename);
@@ -197,6 +198,16 @@ public class FormBRHelper {
                                     if (zipEntry != null) {
                                         formPicItemEntity.excelFilename = NamedMgr.getInstance().newExcelFilename();
                                         BackupRestoreCommonHelper.copyEntryData(zipFile, zipEntry, FormItemMgr.getFormExcelPath() + formPicItemEntity.excelFilename);
+                                    }
+                                    if (!TextUtils.isEmpty(formPicItemEntity.excelFilename)) {
+                                        FormRegItemEntity picFormItem = new FormRegItemEntity();
+                                        picFormItem.formName = formRegItemEntity.formName;
+                                        picFormItem.parentGroupId = formRegItemEntity.parentGroupId;
+                                        picFormItem.createTime = formRegItemEntity.createTime;
+                                        picFormItem.modifyTime = formRegItemEntity.modifyTime;
+                                        picFormItem.picFilename = formPicItemEntity.picFilename;
+                                        picFormItem.excelFilename = formPicItemEntity.excelFilename;
+                                        formRegItemToRegList.add(picFormItem);
                                     }
                                 }
                             }
