@@ -31,6 +31,7 @@ import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.ImgSetEntity;
 import com.obrora.escore.model.backup.CommonDocBackMgr;
+import com.obrora.escore.model.backup.CredBRHelper;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
 import com.obrora.escore.model.form.FormItemMgr;
@@ -301,7 +302,7 @@ public class MiscJobsTest {
         assertTrue(new File(found.picItemList.get(0).getOrignPicFilename()).isFile());
     }
 
-    /** Job 38: a backup whose storage is full is told to its listener. */
+    /** Job 38: a backup whose storage is full is told to its listener, the documents' as the cards'. */
     @Test
     public void backupOnAFullStorageIsReported() throws Exception {
         AppHost host = AppStart.host();
@@ -323,8 +324,9 @@ public class MiscJobsTest {
             }
         };
         CommonDocBackMgr.getInstance().backUp(CommonDocItemMgr.getInstance().getAllDocItemList(), new ArrayList<>(), fullStorage(), listener);
-        AppStart.waitFor(host, () -> told.size() == 1, 20);
-        assertEquals(List.of("备份失败"), told);
+        CredBRHelper.backUp(new ArrayList<>(), new ArrayList<>(), fullStorage(), listener);
+        AppStart.waitFor(host, () -> told.size() == 2, 20);
+        assertEquals(List.of("备份失败", "备份失败"), told);
     }
 
     /** A file on a storage with no space left: every write fails. */

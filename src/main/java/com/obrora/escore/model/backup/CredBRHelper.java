@@ -130,8 +130,8 @@ public class CredBRHelper {
                     bufferedOutputStream.close();
                     zipOutputStream.close();
                     targetOutputStream.close();
-                    // The listener runs on the UI thread and only on success; an exception is
-                    // swallowed and the listener is never called.
+                    // The listener runs on the UI thread: onFinished here, onFailed when an
+                    // exception ends the writing.
                     ModelHander.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -140,6 +140,12 @@ public class CredBRHelper {
                     });
 
                 }catch (Exception e){
+                    ModelHander.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFailed(new CommonError("备份失败"));
+                        }
+                    });
                 }
             }
         });
