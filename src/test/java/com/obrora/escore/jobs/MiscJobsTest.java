@@ -30,13 +30,19 @@ import com.obrora.escore.floatview.model.ScreenShotImgMgr;
 import com.obrora.escore.model.Bean.DocItemEntity;
 import com.obrora.escore.model.Bean.DocPicItemEntity;
 import com.obrora.escore.model.Bean.ImgSetEntity;
+import com.obrora.escore.model.backup.CommonDocBackMgr;
+import com.obrora.escore.model.backup.CredBRHelper;
 import com.obrora.escore.model.esdoc.CommonDocItemMgr;
 import com.obrora.escore.model.esdoc.ESDocOperateHelper;
+import com.obrora.escore.model.form.FormItemMgr;
+import com.obrora.escore.model.form.bean.FormRegItemEntity;
 import com.obrora.escore.model.img.ImgSetHelper;
 import com.obrora.escore.model.screenshot.ScreenShotHelper;
 import com.obrora.escore.service.FloatService;
 import com.obrora.escore.ui.MainTabMgr;
 import com.obrora.escore.ui.activity.ScreenShotPermissionActivity;
+import com.obrora.modbase.CommonError;
+import com.obrora.modbase.IProgressTaskListener;
 import com.obrora.modbase.adapter.CommonRecyclerViewAdapter;
 
 import org.junit.Test;
@@ -47,15 +53,27 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Jobs that need no server: image sets on the pictures tab, moved and copied (job 28), the
- * floating-window tools as far as the host runs them (job 37), and a document kept over a new
- * start of the app (job 6). The screen is a phone's that shows the plain layouts' tools.
+ * floating-window tools as far as the host runs them (job 37), a document kept over a new
+ * start of the app (job 6), and local backup and restore (job 38). The screen is a phone's that
+ * shows the plain layouts' tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -282,6 +300,82 @@ public class MiscJobsTest {
         assertEquals("Kept over a restart", found.docName);
         assertEquals(1, found.getPicCount());
         assertTrue(new File(found.picItemList.get(0).getOrignPicFilename()).isFile());
+    }
+
+    /** Job 38: a backup whose storage is full is told to its listener, the documents' as the cards'. */
+    @Test
+    public void backupOnAFullStorageIsReported() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.mainActivityFromShortcut(host);
+        List<String> told = new ArrayList<>();
+        IProgressTaskListener listener = new IProgressTaskListener() {
+            @Override
+            public void onProgress(int current, int total) {
+            }
+
+            @Override
+            public void onFinished() {
+                told.add("finished");
+            }
+
+            @Override
+            public void onFailed(CommonError error) {
+                told.add(error.errorTips);
+            }
+        };
+        CommonDocBackMgr.getInstance().backUp(CommonDocItemMgr.getInstance().getAllDocItemList(), new ArrayList<>(), fullStorage(), listener);
+        CredBRHelper.backUp(new ArrayList<>(), new ArrayList<>(), fullStorage(), listener);
+        AppStart.waitFor(host, () -> told.size() == 2, 20);
+        assertEquals(List.of("备份失败", "备份失败"), told);
+    }
+
+    /** A file on a storage with no space left: every write fails. */
+    static OutputStream fullStorage() {
+        return new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        };
+    }
+
+    /**
+     * Job 38: a backup made when a form kept several pictures, each with its table's Excel file,
+     * restored from the phone's storage: every picture comes back, each a form of its own.
+     */
+    @Test
+    public void formOfTwoPicturesIsRestoredWhole() throws Exception {
+        AppHost host = AppStart.host();
+        AppStart.mainActivityFromShortcut(host);
+        ByteArrayOutputStream forms = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(forms)) {
+            zip.putNextEntry(new ZipEntry("config"));
+            zip.write(("{\"formItemList\":[{\"formName\":\"Prices\",\"formCreateTime\":1,\"formModifyTime\":1,\"parentGroupId\":0,\"picItemList\":["
+                    + "{\"picFilename\":\"a.jpg\",\"excelFilename\":\"a.xlsx\",\"hasReg\":true,\"extendData\":\"{}\"},"
+                    + "{\"picFilename\":\"b.jpg\",\"excelFilename\":\"b.xlsx\",\"hasReg\":true,\"extendData\":\"{}\"}]}]}").getBytes());
+            for (String name : new String[]{"a.jpg", "a.xlsx", "b.jpg", "b.xlsx"}) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(name.getBytes());
+            }
+        }
+        File backup = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "backup.zip");
+        backup.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(backup))) {
+            zip.putNextEntry(new ZipEntry("forms.zip"));
+            zip.write(forms.toByteArray());
+        }
+        for (String step : new String[]{"tap:tv_more", "tap:tv_databackrestore", "tap:rtv_restore", "pick:" + backup.getPath(), "tap:确定"}) {
+            host.step(step);
+        }
+        AppStart.waitFor(host, () -> "还原成功".equals(ShadowToast.getTextOfLatestToast()), 20);
+        Set<String> restored = new HashSet<>();
+        for (FormRegItemEntity form : FormItemMgr.getInstance().getFormRegItemList()) {
+            if ("Prices".equals(form.formName)) {
+                restored.add(new String(Files.readAllBytes(Paths.get(FormItemMgr.getInstance().getFormItemPicFilepath(form))))
+                        + " " + new String(Files.readAllBytes(Paths.get(FormItemMgr.getInstance().getFormItemExcelFilepath(form)))));
+            }
+        }
+        assertEquals(Set.of("a.jpg a.xlsx", "b.jpg b.xlsx"), restored);
     }
 
     /** The set as stored in the database. */
