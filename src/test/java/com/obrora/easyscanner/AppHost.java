@@ -438,6 +438,12 @@ public class AppHost {
         return null;
     }
 
+    /** True while the newest dialog showing is the app's "please wait" spinner (WaitCircleProgressDialog). */
+    private boolean spinnerShowing() {
+        Dialog d = dialog();
+        return d != null && d.getClass().getName().contains("WaitCircleProgressDialog");
+    }
+
     /** The window a person sees on top: a showing popup, else a showing dialog, else the top activity's. */
     public View window() {
         PopupWindow p = popup();
@@ -462,6 +468,10 @@ public class AppHost {
     public void step(String step) {
         out.println("-- step " + step);
         String arg = step.substring(step.indexOf(':') + 1);
+        if (step.equals("back") || step.matches("(tap|longtap|type|drag|scroll|tapitem):.*")) {
+            // a person's touch waits (bounded) until the app's "please wait" spinner is gone
+            waitUntil(() -> !spinnerShowing(), 60000);
+        }
         if (step.equals("back")) {
             Dialog d = dialog();
             if (top() == null) {

@@ -130,6 +130,7 @@ public class ImportJobsTest {
         assertEquals(docsBefore + 1, docCount());
         // back on the main screen the notice is on top still, though the import's dialogs showed and closed after it
         DocJobsSupport.step(host, "back");
+        DocJobsSupport.awaitSpinner(host);
         assertNotNull(DocJobsSupport.log.toString(), host.find("tv_notagree"));
         DocJobsSupport.step(host, "tap:tv_ok");
     }
