@@ -469,8 +469,13 @@ public class AppHost {
         out.println("-- step " + step);
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.equals("back") || step.matches("(tap|longtap|type|drag|scroll|tapitem):.*")) {
-            // a person's touch waits (bounded) until the app's "please wait" spinner is gone
-            waitUntil(() -> !spinnerShowing(), 60000);
+            // a person's touch waits (bounded) until the app's "please wait" spinner is gone and the screen has settled
+            if (spinnerShowing()) {
+                waitUntil(() -> !spinnerShowing(), 60000);
+                settle();
+            }
+            // what the display has shown meanwhile (a page a pager scrolls to while a dialog showed moves on when drawn)
+            frame();
         }
         if (step.equals("back")) {
             Dialog d = dialog();
@@ -914,7 +919,12 @@ public class AppHost {
 
     /** Draws the top windows once, as the display does for a frame (views that prepare their picture in onDraw need it). */
     public void frame() {
-        draw(under());
+        View screen = top() == null ? null : top().getWindow().getDecorView();
+        // the screen under a dialog is on the display too
+        draw(screen);
+        if (under() != screen) {
+            draw(under());
+        }
         draw(window());
     }
 
