@@ -190,6 +190,8 @@ public class LibraryJobsTest {
         DocItemEntity source = DocJobsSupport.makeDoc(host, "Source", Color.RED, Color.GREEN, Color.BLUE);
         DocItemEntity target = DocJobsSupport.makeDoc(host, "Target", Color.YELLOW);
         DocJobsSupport.showTab(host, MainTabMgr.commonDocTab);
+        // the list reloads on a worker thread: a person waits until the doc shows
+        DocJobsSupport.runUntil(host, () -> DocJobsSupport.row(host, "Source") != null, 30);
         DocJobsSupport.row(host, "Source").performClick();
         host.settle();
         assertTrue(DocJobsSupport.log.toString(), host.top() instanceof DocPhotoListActivity);
