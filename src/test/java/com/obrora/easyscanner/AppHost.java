@@ -920,10 +920,11 @@ public class AppHost {
     /** Draws the top windows once, as the display does for a frame (views that prepare their picture in onDraw need it). */
     public void frame() {
         View screen = top() == null ? null : top().getWindow().getDecorView();
+        View under = under();
         // the screen under a dialog is on the display too
         draw(screen);
-        if (under() != screen) {
-            draw(under());
+        if (under != screen) {
+            draw(under);
         }
         draw(window());
     }

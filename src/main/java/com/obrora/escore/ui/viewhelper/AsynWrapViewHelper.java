@@ -20,20 +20,13 @@ public abstract class AsynWrapViewHelper implements Runnable {
         this.baseActivity = baseActivity;
         // The dialog id is kept so that only this wait dialog is closed later.
         waitId = WaitCircleProgressDialog.showProgressDialogEx(baseActivity, tips);
-        // Construction alone starts the work, handed over through the main looper as in startTask,
-        // so that the subclass's own field initialisers are done before run() can start on the
-        // pool thread.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        // Construction alone starts the work, handed over as in startTask.
+        startOnPool(new Runnable() {
             @Override
             public void run() {
-                ThreadPollUtils.executOnCacheThreadPool(new Runnable() {
-                    @Override
-                    public void run() {
-                        // An exception in run() leaves the dialog open.
-                        AsynWrapViewHelper.this.run();
-                        dismissWait();
-                    }
-                });
+                // An exception in run() leaves the dialog open.
+                AsynWrapViewHelper.this.run();
+                dismissWait();
             }
         });
     }
@@ -106,12 +99,18 @@ public abstract class AsynWrapViewHelper implements Runnable {
     private void startTask(String tips) {
         started = true;
         waitId = WaitCircleProgressDialog.showProgressDialogEx(hostActivity, tips);
-        // Handed over through the main looper, so that when this runs from a constructor the
-        // subclass's own field initialisers are done before run() can start on the pool thread.
+        startOnPool(taskRunnable());
+    }
+
+    /**
+     * Handed over through the main looper, so that when this runs from a constructor the
+     * subclass's own field initialisers are done before run() can start on the pool thread.
+     */
+    private static void startOnPool(final Runnable task) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ThreadPollUtils.executOnCacheThreadPool(taskRunnable());
+                ThreadPollUtils.executOnCacheThreadPool(task);
             }
         });
     }
